@@ -1,0 +1,6 @@
+package org.garlano.dev.duality.data;
+
+public enum Role {
+    D,
+    N
+}

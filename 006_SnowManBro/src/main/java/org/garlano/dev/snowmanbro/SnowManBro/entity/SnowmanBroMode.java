@@ -1,0 +1,8 @@
+package org.garlano.dev.snowmanbro.SnowManBro.entity;
+
+public enum SnowmanBroMode {
+    STAY,
+    FOLLOW,
+    DEFEND,
+    ATTACK
+}

@@ -1,0 +1,55 @@
+package org.garlano.dev.snowmanbro.SnowManBro.entity.goal;
+
+import java.util.EnumSet;
+import java.util.List;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.player.Player;
+
+import org.garlano.dev.snowmanbro.SnowManBro.entity.SnowmanBroEntity;
+import org.garlano.dev.snowmanbro.SnowManBro.entity.SnowmanBroMode;
+
+public class TargetNonOwnerPlayerGoal extends Goal {
+    private final SnowmanBroEntity owner;
+    private final double followDistance;
+    private Player cachedTarget;
+
+    public TargetNonOwnerPlayerGoal(SnowmanBroEntity owner, double followDistance) {
+        this.owner = owner;
+        this.followDistance = followDistance;
+        this.setFlags(EnumSet.of(Flag.TARGET));
+    }
+
+    @Override
+    public boolean canUse() {
+        if (this.owner.getMode() != SnowmanBroMode.ATTACK) return false;
+        Player ownerPlayer = this.owner.getOwnerPlayer();
+        if (!(this.owner.level() instanceof ServerLevel level)) return false;
+        // find players not owner within range
+        List<Player> players = level.getEntitiesOfClass(Player.class, owner.getBoundingBox().inflate(followDistance), (p) -> p.isAlive() && (ownerPlayer == null || !p.getUUID().equals(ownerPlayer.getUUID())));
+        if (players.isEmpty()) return false;
+        // pick a random player
+        this.cachedTarget = players.get(level.getRandom().nextInt(players.size()));
+        System.out.println("[SnowmanBro] TargetNonOwnerPlayerGoal canUse: picked " + this.cachedTarget.getGameProfile() + " for " + this.owner.getStringUUID());
+        return true;
+    }
+
+    @Override
+    public void start() {
+        System.out.println("[SnowmanBro] TargetNonOwnerPlayerGoal start for " + this.owner.getStringUUID());
+        this.owner.setTarget(this.cachedTarget);
+        this.cachedTarget = null;
+    }
+
+    @Override
+    public boolean canContinueToUse() {
+        LivingEntity current = this.owner.getTarget();
+        if (!(current instanceof Player)) return false;
+        Player player = (Player) current;
+        if (!player.isAlive()) return false;
+        Player own = this.owner.getOwnerPlayer();
+        return own == null || !player.getUUID().equals(own.getUUID());
+    }
+}
