@@ -1,0 +1,88 @@
+// Stand-in for Minecraft (not available here): MinecraftServer, the integrated server with one flat overworld.
+package net.minecraft.server;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
+import stubs.host.Host;
+import stubs.host.HostListener;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Queue;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public class MinecraftServer {
+    public final List<HostListener> listeners = new ArrayList<>();
+    private final PlayerList playerList = new PlayerList();
+    private final ServerLevel overworld = new ServerLevel(this);
+    private final Set<UUID> ops = new HashSet<>();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private Commands commands;
+    private int tickCount;
+
+    public void start() {
+        commands = new Commands();
+        listeners.forEach(l -> l.registerCommands(commands.getDispatcher()));
+        listeners.forEach(l -> l.serverStarting(this));
+    }
+
+    public PlayerList getPlayerList() { return playerList; }
+    public Commands getCommands() { return commands; }
+    public ServerLevel overworld() { return overworld; }
+    public int getTickCount() { return tickCount; }
+
+    public int getProfilePermissions(UUID uuid) {
+        return ops.contains(uuid) ? 4 : 0;
+    }
+
+    public void op(UUID uuid) {
+        ops.add(uuid);
+    }
+
+    public CommandSourceStack createCommandSourceStack() {
+        return new CommandSourceStack(m -> Host.print("[Server] " + m.getString()), null, 4, overworld, this);
+    }
+
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
+    public ServerPlayer join(String name) {
+        ServerPlayer player = new ServerPlayer(this, overworld, name);
+        player.setPos(0.5, 64, 0.5);
+        overworld.addFreshEntity(player);
+        playerList.getPlayers().add(player);
+        listeners.forEach(l -> l.playerJoined(player));
+        return player;
+    }
+
+    public void leave(ServerPlayer player) {
+        listeners.forEach(l -> l.playerLeft(player));
+        playerList.getPlayers().remove(player);
+        player.level().removeEntity(player);
+    }
+
+    public void tick() {
+        listeners.forEach(l -> l.tick(this, false));
+        overworld.tickEntities();
+        listeners.forEach(l -> l.tick(this, true));
+        tickCount++;
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+    }
+
+    public void stop() {
+        new ArrayList<>(playerList.getPlayers()).forEach(this::leave);
+        listeners.forEach(l -> l.serverStopping(this));
+    }
+
+    public void sendSystemMessage(Component message) {
+        Host.print("[Server] " + message.getString());
+    }
+}

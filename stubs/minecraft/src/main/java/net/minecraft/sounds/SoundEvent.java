@@ -1,0 +1,7 @@
+// Stand-in for Minecraft (not available here): SoundEvent.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation getLocation) {
+}

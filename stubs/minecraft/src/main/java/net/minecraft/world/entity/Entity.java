@@ -1,0 +1,57 @@
+// Stand-in for Minecraft (not available here): Entity (position, rotation, level, number in spawn order).
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+import java.util.UUID;
+
+public class Entity {
+    private final EntityType<?> type;
+    protected Level level;
+    protected UUID uuid = UUID.randomUUID();
+    public int number;
+    private double x, y, z;
+    private float yRot, xRot;
+    private Vec3 deltaMovement = Vec3.ZERO;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> getType() { return type; }
+    public Level level() { return level; }
+    public UUID getUUID() { return uuid; }
+    public Component getName() { return Component.literal(type.toString()); }
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+    public float getYRot() { return yRot; }
+    public float getXRot() { return xRot; }
+    public Vec3 position() { return new Vec3(x, y, z); }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+
+    public void setDeltaMovement(Vec3 motion) {
+        this.deltaMovement = motion;
+    }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public void setYRot(float yRot) { this.yRot = yRot; }
+    public void setXRot(float xRot) { this.xRot = xRot; }
+
+    public void tick() {
+    }
+
+    public String describe() {
+        return "#" + number + " " + type + " " + getName().getString() + " at " + position() + " motion " + deltaMovement;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in host (the game is not available here): the console, reading the lines of DESIGN.md from standard input.
+package stubs.host;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public class Console {
+    private final MinecraftServer server;
+    private boolean stopped;
+
+    public Console(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public void run(InputStream in) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+        for (String line; !stopped && (line = reader.readLine()) != null; ) line(line);
+        if (!stopped) line("stop");
+    }
+
+    public void line(String line) {
+        String[] w = line.trim().split(" ", 2);
+        String rest = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "" -> { }
+            case "join" -> server.join(rest);
+            case "leave" -> server.leave(player(rest));
+            case "tick" -> {
+                for (int i = rest.isEmpty() ? 1 : Integer.parseInt(rest); i > 0; i--) server.tick();
+            }
+            case "list" -> server.overworld().getEntities().forEach(e -> Host.print(e.describe()));
+            case "stop" -> {
+                stopped = true;
+                server.stop();
+            }
+            default -> {
+                if (w[0].startsWith("/")) {
+                    server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), line.trim());
+                } else if (rest.startsWith("/")) {
+                    server.getCommands().performPrefixedCommand(player(w[0]).createCommandSourceStack(), rest);
+                } else {
+                    Host.print("Unknown console line: " + line);
+                }
+            }
+        }
+    }
+
+    public ServerPlayer player(String name) {
+        return server.getPlayerList().getPlayerByName(name);
+    }
+}

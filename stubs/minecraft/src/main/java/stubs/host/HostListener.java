@@ -1,0 +1,16 @@
+// Stand-in host (the game is not available here): the seam through which a loader stand-in hears the server's moments.
+package stubs.host;
+
+import com.mojang.brigadier.CommandDispatcher;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public interface HostListener {
+    default void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {}
+    default void serverStarting(MinecraftServer server) {}
+    default void serverStopping(MinecraftServer server) {}
+    default void playerJoined(ServerPlayer player) {}
+    default void playerLeft(ServerPlayer player) {}
+    default void tick(MinecraftServer server, boolean end) {}
+}

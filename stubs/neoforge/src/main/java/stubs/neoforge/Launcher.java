@@ -1,0 +1,105 @@
+// Stand-in for NeoForge's loader (not available here): finds the mod, constructs it, registers its subscribers and starts the host.
+package stubs.neoforge;
+
+import com.mojang.brigadier.CommandDispatcher;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.locale.Language;
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
+import net.neoforged.neoforge.event.server.ServerStoppingEvent;
+import stubs.host.Console;
+import stubs.host.HostListener;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+public class Launcher {
+    public static IEventBus modBus;
+
+    public static void main(String[] args) throws Exception {
+        new Console(start()).run(System.in);
+    }
+
+    public static MinecraftServer start() throws Exception {
+        ClassLoader loader = Launcher.class.getClassLoader();
+        URL toml = loader.getResource("META-INF/neoforge.mods.toml");
+        Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes()));
+        m.find();
+        String modId = m.group(1);
+        Language.getInstance().load(loader, modId);
+        modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        ModContainer container = new ModContainer(modId, modBus);
+        for (Class<?> c : modClasses(Path.of(toml.toURI()).getParent().getParent())) {
+            if (c.isAnnotationPresent(EventBusSubscriber.class)) subscribe(c);
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null && mod.value().equals(modId)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
+        }
+        MinecraftServer server = new MinecraftServer();
+        server.listeners.add(new HostListener() {
+            @Override
+            public void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
+                NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+            }
+
+            @Override
+            public void serverStarting(MinecraftServer server) {
+                NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
+            }
+
+            @Override
+            public void serverStopping(MinecraftServer server) {
+                NeoForge.EVENT_BUS.post(new ServerStoppingEvent(server));
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void subscribe(Class<?> c) {
+        for (Method method : c.getDeclaredMethods()) {
+            SubscribeEvent sub = method.getAnnotation(SubscribeEvent.class);
+            if (sub == null || !Modifier.isStatic(method.getModifiers())) continue;
+            Class<Event> type = (Class<Event>) method.getParameterTypes()[0];
+            IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
+            method.setAccessible(true);
+            bus.addListener(sub.priority(), sub.receiveCanceled(), type, e -> {
+                try {
+                    method.invoke(null, e);
+                } catch (ReflectiveOperationException ex) {
+                    throw new RuntimeException(ex);
+                }
+            });
+        }
+    }
+
+    private static List<Class<?>> modClasses(Path root) throws Exception {
+        try (Stream<Path> files = Files.walk(root)) {
+            return files.filter(p -> p.toString().endsWith(".class")).<Class<?>>map(p -> {
+                String name = root.relativize(p).toString().replace('/', '.').replaceAll("\\.class$", "");
+                try {
+                    return Class.forName(name, false, Launcher.class.getClassLoader());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).toList();
+        }
+    }
+}
