@@ -9,6 +9,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Console {
     private final MinecraftServer server;
@@ -22,6 +24,14 @@ public class Console {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         for (String line; !stopped && (line = reader.readLine()) != null; ) line(line);
         if (!stopped) line("stop");
+    }
+
+    public List<String> send(String... lines) {
+        int from = Host.lines.size();
+        for (String line : lines) line(line);
+        synchronized (Host.lines) {
+            return new ArrayList<>(Host.lines.subList(from, Host.lines.size()));
+        }
     }
 
     public void line(String line) {
