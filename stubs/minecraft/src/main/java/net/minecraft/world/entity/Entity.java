@@ -3,8 +3,11 @@ package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import stubs.host.Host;
 
 import java.util.UUID;
 
@@ -16,6 +19,8 @@ public class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
+    public final RandomSource random = RandomSource.create();
+    private boolean removed;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -49,6 +54,39 @@ public class Entity {
     public void setXRot(float xRot) { this.xRot = xRot; }
 
     public void tick() {
+    }
+
+    public RandomSource getRandom() { return random; }
+    public String getStringUUID() { return uuid.toString(); }
+    public boolean isSpectator() { return false; }
+    public boolean isRemoved() { return removed; }
+    public boolean isAlive() { return !removed; }
+    public float getBbWidth() { return type.width; }
+    public float getBbHeight() { return type.height; }
+    public double getEyeY() { return y + type.height * 0.85; }
+
+    public AABB getBoundingBox() {
+        double w = type.width / 2.0;
+        return new AABB(x - w, y, z - w, x + w, y + type.height, z + w);
+    }
+
+    public double distanceToSqr(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
+
+    public double distanceToSqr(Entity entity) {
+        return distanceToSqr(entity.x, entity.y, entity.z);
+    }
+
+    public void discard() {
+        if (removed) return;
+        removed = true;
+        level.removeEntity(this);
+        Host.event("removed " + tag());
+    }
+
+    public String tag() {
+        return "#" + number + " " + type;
     }
 
     public String describe() {

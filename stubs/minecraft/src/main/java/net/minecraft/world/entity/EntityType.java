@@ -1,16 +1,61 @@
-// Stand-in for Minecraft (not available here): EntityType.
+// Stand-in for Minecraft (not available here): EntityType (id, size, factory) and its Builder.
 package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>("minecraft:player");
+    public static final EntityType<Zombie> ZOMBIE = Builder.of(Zombie::new, MobCategory.MONSTER).sized(0.6F, 1.95F).build("minecraft:zombie");
     private final String id;
+    private EntityFactory<T> factory;
+    float width = 0.6F, height = 1.8F;
 
     public EntityType(String id) {
         this.id = id;
     }
 
+    public T create(Level level) {
+        return factory.create(this, level);
+    }
+
     @Override
     public String toString() {
         return id;
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private float width = 0.6F, height = 1.8F;
+
+        private Builder(EntityFactory<T> factory) {
+            this.factory = factory;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder<T> clientTrackingRange(int range) {
+            return this;
+        }
+
+        public EntityType<T> build(String id) {
+            EntityType<T> type = new EntityType<>(id);
+            type.factory = factory;
+            type.width = width;
+            type.height = height;
+            return type;
+        }
     }
 }

@@ -1,18 +1,54 @@
 // Stand-in for Minecraft (not available here): LivingEntity (health).
 package net.minecraft.world.entity;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import stubs.host.Host;
 
 public class LivingEntity extends Entity {
-    private float health = 20;
+    private float health;
+    private LivingEntity lastHurtByMob;
 
     public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
+        health = getMaxHealth();
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
+    }
+
+    public double getAttributeValue(Attribute attribute) {
+        return DefaultAttributes.getSupplier(getType()).getValue(attribute);
+    }
+
+    public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+
+    @Override
+    public boolean isAlive() {
+        return super.isAlive() && health > 0;
+    }
+
+    public boolean hurt(Entity attacker, float amount) {
+        if (!isAlive()) return false;
+        if (attacker instanceof LivingEntity living) lastHurtByMob = living;
+        setHealth(health - amount);
+        Host.event(tag() + " hurt by " + attacker.tag() + " for " + Vec3.fmt(amount) + ", health " + Vec3.fmt(health));
+        if (health <= 0) discard();
+        return true;
+    }
+
+    public void swing(InteractionHand hand, boolean updateSelf) {
+        Host.event(tag() + " swings " + hand);
     }
 
     public float getHealth() { return health; }
-    public float getMaxHealth() { return 20; }
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
 
     public void setHealth(float health) {
         this.health = Math.max(0, Math.min(health, getMaxHealth()));
