@@ -13,4 +13,5 @@ public interface HostListener {
     default void playerJoined(ServerPlayer player) {}
     default void playerLeft(ServerPlayer player) {}
     default void tick(MinecraftServer server, boolean end) {}
+    default void reload(MinecraftServer server) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): Commands, the server's dispatcher with the vanilla /tp and /op.
+// Stand-in for Minecraft (not available here): Commands, the server's dispatcher with the vanilla /tp, /op and /reload.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -9,6 +9,7 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class Commands {
@@ -36,6 +37,12 @@ public class Commands {
                     ctx.getSource().sendSuccess(() -> Component.literal("Made " + target.getName().getString() + " a server operator"), true);
                     return 1;
                 })));
+        dispatcher.register(literal("reload").requires(s -> s.hasPermission(2)).executes(ctx -> {
+            ctx.getSource().sendSuccess(() -> Component.literal("Reloading!"), true);
+            MinecraftServer server = ctx.getSource().getServer();
+            server.listeners.forEach(l -> l.reload(server));
+            return 1;
+        }));
     }
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
