@@ -45,6 +45,7 @@ public class Console {
                 for (int i = rest.isEmpty() ? 1 : Integer.parseInt(rest); i > 0; i--) server.tick();
             }
             case "list" -> server.overworld().getEntities().forEach(e -> Host.print(e.describe()));
+            case "frame" -> Host.frameHooks.forEach(Runnable::run);
             case "stop" -> {
                 stopped = true;
                 server.stop();

@@ -8,6 +8,7 @@ import java.util.List;
 
 public final class Host {
     public static final List<String> lines = Collections.synchronizedList(new ArrayList<>());
+    public static final List<Runnable> frameHooks = new ArrayList<>();
 
     public static Path runDir() {
         return Path.of(System.getProperty("host.runDir", "."));
