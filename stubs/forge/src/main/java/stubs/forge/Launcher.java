@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -110,7 +111,7 @@ public class Launcher {
             Path dir = config.getType() == ModConfig.Type.SERVER ? Host.runDir().resolve("serverconfig") : FMLPaths.CONFIGDIR.get();
             Path file = dir.resolve(config.getFileName());
             try {
-                CommentedConfig values = Files.exists(file) ? new TomlParser().parse(Files.readString(file)) : TomlFormat.newConfig();
+                CommentedConfig values = Files.exists(file) ? new TomlParser().parse(Files.readString(file)) : TomlFormat.newConfig(LinkedHashMap::new);
                 if (config.getSpec().correct(values) > 0) {
                     TomlWriter writer = new TomlWriter();
                     writer.setIndentArrayElementsPredicate(list -> list.size() > 1);

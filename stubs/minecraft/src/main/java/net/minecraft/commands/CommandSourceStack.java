@@ -42,6 +42,11 @@ public class CommandSourceStack {
         source.sendSystemMessage(message.get());
     }
 
+    public ServerPlayer m_81375_() throws CommandSyntaxException { return getPlayerOrException(); }
+    public boolean m_6761_(int level) { return hasPermission(level); }
+    public MinecraftServer m_81377_() { return getServer(); }
+    public void m_288197_(Supplier<Component> message, boolean broadcastToOps) { sendSuccess(message, broadcastToOps); }
+
     public void sendFailure(Component message) {
         source.sendSystemMessage(message);
     }

@@ -53,6 +53,9 @@ public class Commands {
         return RequiredArgumentBuilder.argument(name, type);
     }
 
+    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return literal(name); }
+    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) { return argument(name, type); }
+
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 
     public void performPrefixedCommand(CommandSourceStack source, String command) {
@@ -65,4 +68,6 @@ public class Commands {
             source.sendFailure(Component.literal("An unexpected error occurred trying to execute that command"));
         }
     }
+
+    public void m_230957_(CommandSourceStack source, String command) { performPrefixedCommand(source, command); }
 }

@@ -35,6 +35,7 @@ public class MinecraftServer {
 
     public PlayerList getPlayerList() { return playerList; }
     public Commands getCommands() { return commands; }
+    public Commands m_129892_() { return commands; }
     public ServerLevel overworld() { return overworld; }
     public int getTickCount() { return tickCount; }
 

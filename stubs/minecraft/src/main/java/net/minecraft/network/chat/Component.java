@@ -10,6 +10,10 @@ public interface Component {
         return new MutableComponent(text, null, new Object[0]);
     }
 
+    static MutableComponent m_237113_(String text) {
+        return literal(text);
+    }
+
     static MutableComponent translatable(String key, Object... args) {
         return new MutableComponent(null, key, args);
     }

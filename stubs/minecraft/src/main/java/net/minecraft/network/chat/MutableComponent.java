@@ -6,6 +6,7 @@ import net.minecraft.locale.Language;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 public class MutableComponent implements Component {
     private final String text;
@@ -39,6 +40,14 @@ public class MutableComponent implements Component {
         siblings.add(sibling);
         return this;
     }
+
+    public MutableComponent withStyle(UnaryOperator<Style> change) {
+        return setStyle(change.apply(style));
+    }
+
+    public MutableComponent m_7220_(Component sibling) { return append(sibling); }
+    public MutableComponent m_6270_(Style style) { return setStyle(style); }
+    public MutableComponent m_130938_(UnaryOperator<Style> change) { return withStyle(change); }
 
     public MutableComponent append(String sibling) {
         return append(Component.literal(sibling));

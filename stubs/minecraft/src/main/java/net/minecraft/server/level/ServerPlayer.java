@@ -2,13 +2,21 @@
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 import stubs.host.Host;
 
+import java.util.Locale;
+import java.util.UUID;
+
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
+    public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
+    public final ServerGamePacketListenerImpl f_8906_ = connection;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
@@ -25,7 +33,18 @@ public class ServerPlayer extends Player {
     @Override
     public void sendSystemMessage(Component message) {
         Host.print("[" + getName().getString() + "] " + message.getString());
+        reportClicks(message);
     }
+
+    private void reportClicks(Component part) {
+        ClickEvent click = part.getStyle().getClickEvent();
+        if (click != null) Host.event("clickable \"" + part.getString() + "\" for " + getName().getString() + ": "
+                + click.getAction().name().toLowerCase(Locale.ROOT) + " " + click.getValue());
+        if (part instanceof MutableComponent m) m.getSiblings().forEach(this::reportClicks);
+    }
+
+    public void m_213846_(Component message) { sendSystemMessage(message); }
+    public UUID m_20148_() { return getUUID(); }
 
     public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         if (this.level != level) {
