@@ -4,7 +4,16 @@ package stubs.neoforge;
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -13,11 +22,21 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.server.ServerStoppingEvent;
 import stubs.host.Console;
+import stubs.host.Host;
 import stubs.host.HostListener;
 
 import java.lang.reflect.Method;
@@ -25,6 +44,7 @@ import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,10 +54,18 @@ public class Launcher {
     public static IEventBus modBus;
 
     public static void main(String[] args) throws Exception {
-        new Console(start()).run(System.in);
+        String data = System.getProperty("host.data", "");
+        if (data.isEmpty()) {
+            new Console(start()).run(System.in);
+            return;
+        }
+        load();
+        DataGenerator generator = new DataGenerator(Path.of(data));
+        modBus.post(new GatherDataEvent.Client(generator));
+        generator.run();
     }
 
-    public static MinecraftServer start() throws Exception {
+    private static void load() throws Exception {
         ClassLoader loader = Launcher.class.getClassLoader();
         URL toml = loader.getResource("META-INF/neoforge.mods.toml");
         Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes()));
@@ -50,6 +78,18 @@ public class Launcher {
             if (c.isAnnotationPresent(EventBusSubscriber.class)) subscribe(c);
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
+        }
+        for (Event e : List.of(new RegisterEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(),
+                new EntityRenderersEvent.RegisterRenderers(), new RegisterPayloadHandlersEvent())) modBus.post(e);
+    }
+
+    public static MinecraftServer start() throws Exception {
+        load();
+        for (var id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
+            CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
+            List<ItemStack> items = new ArrayList<>(tab.getDisplayItems());
+            modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), items));
+            Host.event("creative tab " + id + " \"" + tab.getDisplayName().getString() + "\": " + String.join(", ", items.stream().map(i -> i.getHoverName().getString()).toList()));
         }
         MinecraftServer server = new MinecraftServer();
         server.listeners.add(new HostListener() {
@@ -66,6 +106,11 @@ public class Launcher {
             @Override
             public void serverStopping(MinecraftServer server) {
                 NeoForge.EVENT_BUS.post(new ServerStoppingEvent(server));
+            }
+
+            @Override
+            public boolean interactEntity(ServerPlayer player, Entity target) {
+                return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(player, InteractionHand.MAIN_HAND, target)).isCanceled();
             }
         });
         server.start();

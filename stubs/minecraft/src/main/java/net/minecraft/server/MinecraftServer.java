@@ -7,6 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.scores.Scoreboard;
 import stubs.host.Host;
 import stubs.host.HostListener;
 
@@ -38,6 +39,7 @@ public class MinecraftServer {
     public Commands m_129892_() { return commands; }
     public ServerLevel overworld() { return overworld; }
     public int getTickCount() { return tickCount; }
+    public Scoreboard getScoreboard() { return overworld.getScoreboard(); }
 
     public int getProfilePermissions(UUID uuid) {
         return ops.contains(uuid) ? 4 : 0;

@@ -7,11 +7,12 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.scores.ScoreHolder;
 import stubs.host.Host;
 
 import java.util.UUID;
 
-public class Entity {
+public class Entity implements ScoreHolder {
     private final EntityType<?> type;
     protected Level level;
     protected UUID uuid = UUID.randomUUID();
@@ -58,6 +59,7 @@ public class Entity {
 
     public RandomSource getRandom() { return random; }
     public String getStringUUID() { return uuid.toString(); }
+    public String getScoreboardName() { return getStringUUID(); }
     public boolean isSpectator() { return false; }
     public boolean isRemoved() { return removed; }
     public boolean isAlive() { return !removed; }

@@ -7,6 +7,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.scores.Scoreboard;
 import stubs.host.Host;
 
 import java.util.ArrayList;
@@ -17,8 +18,10 @@ import java.util.function.Predicate;
 public class Level {
     protected final List<Entity> entities = new ArrayList<>();
     private int nextNumber = 1;
+    private final Scoreboard scoreboard = new Scoreboard();
 
     public List<Entity> getEntities() { return entities; }
+    public Scoreboard getScoreboard() { return scoreboard; }
 
     public boolean addFreshEntity(Entity entity) {
         entity.number = nextNumber++;

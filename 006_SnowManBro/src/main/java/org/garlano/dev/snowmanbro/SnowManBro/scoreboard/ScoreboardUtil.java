@@ -8,6 +8,8 @@ import net.minecraft.world.scores.ScoreAccess;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 
+import org.garlano.dev.snowmanbro.SnowManBro.advancements.ModCriteria;
+
 public class ScoreboardUtil {
     public static final String SNOWBRO_HITS_OBJ = "snowbro_hits";
 
@@ -31,6 +33,7 @@ public class ScoreboardUtil {
         if (objective != null) {
             ScoreAccess score = scoreboard.getOrCreatePlayerScore(owner, objective);
             score.set(score.get() + 1);
+            ModCriteria.SNOWBRO_HIT.get().trigger(owner);
         }
     }
 }

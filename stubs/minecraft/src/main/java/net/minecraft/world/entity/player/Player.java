@@ -21,6 +21,9 @@ public class Player extends LivingEntity {
     @Override
     public Component getName() { return Component.literal(name); }
 
+    @Override
+    public String getScoreboardName() { return name; }
+
     public void sendSystemMessage(Component message) {
     }
 }

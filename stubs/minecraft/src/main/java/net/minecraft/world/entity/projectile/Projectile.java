@@ -1,0 +1,63 @@
+// Stand-in for Minecraft (not available here): Projectile, a thrown entity flying with drag and gravity until it hits a block or an entity.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
+
+public abstract class Projectile extends Entity {
+    private Entity owner;
+    private boolean leftOwner;
+
+    protected Projectile(EntityType<? extends Projectile> type, Level level) {
+        super(type, level);
+    }
+
+    public Entity getOwner() { return owner; }
+    public void setOwner(Entity owner) { this.owner = owner; }
+
+    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
+        Vec3 dir = new Vec3(x, y, z).normalize();
+        setDeltaMovement(new Vec3(dir.x + random.nextGaussian() * 0.0075 * inaccuracy, dir.y + random.nextGaussian() * 0.0075 * inaccuracy,
+                dir.z + random.nextGaussian() * 0.0075 * inaccuracy).scale(velocity));
+    }
+
+    public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
+        double r = Math.PI / 180;
+        shoot(-Math.sin(yRot * r) * Math.cos(xRot * r), -Math.sin((xRot + zRot) * r), Math.cos(yRot * r) * Math.cos(xRot * r), velocity, inaccuracy);
+    }
+
+    @Override
+    public void tick() {
+        Vec3 from = position(), to = from.add(getDeltaMovement());
+        leftOwner |= owner == null || !owner.getBoundingBox().intersects(getBoundingBox().inflate(1));
+        HitResult hit = level.clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, CollisionContext.empty()));
+        if (hit.getType() != HitResult.Type.MISS) to = hit.getLocation();
+        double best = Double.MAX_VALUE;
+        for (Entity e : level.getEntities(this, getBoundingBox().expandTowards(getDeltaMovement()).inflate(1))) {
+            if (!(e instanceof LivingEntity) || !e.isAlive() || e == owner && !leftOwner) continue;
+            Vec3 at = e.getBoundingBox().inflate(0.3).clip(from, to).orElse(null);
+            if (at != null && from.distanceToSqr(at) < best) {
+                best = from.distanceToSqr(at);
+                hit = new EntityHitResult(e, at);
+            }
+        }
+        Vec3 end = hit.getType() == HitResult.Type.MISS ? to : hit.getLocation();
+        setPos(end.x, end.y, end.z);
+        if (hit.getType() != HitResult.Type.MISS) onHit(hit);
+        setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.03, 0));
+    }
+
+    protected void onHit(HitResult result) {
+        if (result instanceof EntityHitResult e) onHitEntity(e);
+    }
+
+    protected void onHitEntity(EntityHitResult result) {
+    }
+}

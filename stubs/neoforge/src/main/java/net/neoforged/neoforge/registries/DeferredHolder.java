@@ -1,0 +1,29 @@
+// Stand-in for NeoForge (not available here): DeferredHolder, a registry entry created and registered on first use.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+
+import java.util.function.Supplier;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceKey<R> key;
+    private final Supplier<? extends T> factory;
+    private T value;
+
+    protected DeferredHolder(ResourceKey<R> key, Supplier<? extends T> factory) {
+        this.key = key;
+        this.factory = factory;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+        if (value == null) {
+            value = factory.get();
+            Registry.register((Registry<R>) BuiltInRegistries.REGISTRY.getValue(key.registry()), key.identifier(), value);
+        }
+        return value;
+    }
+}
