@@ -1,9 +1,15 @@
 // Stand-in host (the game is not available here): the console, reading the lines of DESIGN.md from standard input.
 package stubs.host;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -43,6 +49,12 @@ public class Console {
             case "leave" -> server.leave(player(rest));
             case "tick" -> {
                 for (int i = rest.isEmpty() ? 1 : Integer.parseInt(rest); i > 0; i--) server.tick();
+            }
+            case "useon" -> {
+                String[] a = rest.split(" ");
+                ServerPlayer p = player(a[0]);
+                BlockPos pos = new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+                p.getMainHandItem().useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos).add(0, 0.5, 0), Direction.UP, pos, false)));
             }
             case "list" -> server.overworld().getEntities().forEach(e -> Host.print(e.describe()));
             case "stop" -> {

@@ -36,6 +36,7 @@ public class Commands {
                     ctx.getSource().sendSuccess(() -> Component.literal("Made " + target.getName().getString() + " a server operator"), true);
                     return 1;
                 })));
+        net.minecraft.server.commands.SceneCommands.register(dispatcher);
     }
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {

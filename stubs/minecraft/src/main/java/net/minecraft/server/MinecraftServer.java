@@ -71,7 +71,7 @@ public class MinecraftServer {
 
     public void tick() {
         listeners.forEach(l -> l.tick(this, false));
-        overworld.tickEntities();
+        overworld.tick();
         listeners.forEach(l -> l.tick(this, true));
         tickCount++;
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();

@@ -22,6 +22,13 @@ public class MutableComponent implements Component {
 
     public List<Component> getSiblings() { return siblings; }
 
+    public com.google.gson.JsonObject toJson() {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        if (key != null) json.addProperty("translate", key);
+        else json.addProperty("text", text);
+        return json;
+    }
+
     @Override
     public Style getStyle() { return style; }
 

@@ -1,21 +1,58 @@
-// Stand-in for Minecraft (not available here): Level, a flat world (solid ground below y=64) and its entities.
+// Stand-in for Minecraft (not available here): Level, a flat world (solid ground below y=64), its blocks, block entities and entities.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import stubs.host.Host;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 public class Level {
-    protected final List<Entity> entities = new ArrayList<>();
+    protected final List<Entity> entities;
+    protected final Map<BlockPos, BlockState> blocks;
+    protected final Map<BlockPos, BlockEntity> blockEntities;
+    private final RandomSource random = RandomSource.create();
     private int nextNumber = 1;
+    protected long gameTime;
+
+    public Level() {
+        entities = new ArrayList<>();
+        blocks = new HashMap<>();
+        blockEntities = new LinkedHashMap<>();
+    }
+
+    protected Level(Level world) {
+        entities = world.entities;
+        blocks = world.blocks;
+        blockEntities = world.blockEntities;
+    }
 
     public List<Entity> getEntities() { return entities; }
+    public boolean isClientSide() { return false; }
+    public long getGameTime() { return gameTime; }
+    public RandomSource getRandom() { return random; }
 
     public boolean addFreshEntity(Entity entity) {
         entity.number = nextNumber++;
@@ -33,5 +70,97 @@ public class Level {
 
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         Host.event("sound " + sound.getLocation() + " at " + pos);
+    }
+
+    public BlockState getBlockState(BlockPos pos) {
+        BlockState state = blocks.get(pos);
+        return state != null ? state : (pos.getY() < 64 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+    }
+
+    public FluidState getFluidState(BlockPos pos) {
+        return getBlockState(pos).getFluidState();
+    }
+
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return blockEntities.get(pos);
+    }
+
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        BlockState old = getBlockState(pos);
+        if (old.equals(state)) return false;
+        pos = pos.immutable();
+        blocks.put(pos, state);
+        if (old.getBlock() != state.getBlock()) {
+            blockEntities.remove(pos);
+            if (state.getBlock() instanceof EntityBlock block) blockEntities.put(pos, block.newBlockEntity(pos, state));
+        }
+        if ((flags & 1) != 0) {
+            for (Direction d : Direction.values()) getBlockState(pos.relative(d)).handleNeighborChanged(this, pos.relative(d), state.getBlock());
+        }
+        return true;
+    }
+
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
+        return setBlock(pos, state, 3);
+    }
+
+    public boolean hasNeighborSignal(BlockPos pos) {
+        for (Direction d : Direction.values()) {
+            if (getBlockState(pos.relative(d)).getSignal(this, pos.relative(d), d) > 0) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void tickBlockEntities() {
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            BlockState state = getBlockState(be.getBlockPos());
+            BlockEntityTicker<BlockEntity> ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, (BlockEntityType<BlockEntity>) be.getType());
+            if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
+        }
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity e : entities) {
+            if (type.isInstance(e) && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) found.add(type.cast(e));
+        }
+        return found;
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
+        return getEntitiesOfClass(type, box, e -> true);
+    }
+
+    public BlockHitResult clip(ClipContext context) {
+        Vec3 a = context.getFrom(), b = context.getTo();
+        double[] from = {a.x, a.y, a.z}, delta = {b.x - a.x, b.y - a.y, b.z - a.z}, next = new double[3], step = new double[3];
+        int[] cell = {(int) Math.floor(a.x), (int) Math.floor(a.y), (int) Math.floor(a.z)}, dir = new int[3];
+        for (int i = 0; i < 3; i++) {
+            dir[i] = (int) Math.signum(delta[i]);
+            step[i] = dir[i] == 0 ? Double.MAX_VALUE : Math.abs(1 / delta[i]);
+            next[i] = dir[i] == 0 ? Double.MAX_VALUE : ((dir[i] > 0 ? cell[i] + 1 : cell[i]) - from[i]) / delta[i];
+        }
+        Direction face = Direction.UP;
+        while (true) {
+            BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
+            VoxelShape shape = getBlockState(pos).getCollisionShape(this, pos);
+            if (!shape.isEmpty()) {
+                var hit = shape.box.move(pos.getX(), pos.getY(), pos.getZ()).clip(a, b);
+                if (hit.isPresent()) return new BlockHitResult(hit.get(), face, pos, false);
+            }
+            int i = next[0] < next[1] ? (next[0] < next[2] ? 0 : 2) : (next[1] < next[2] ? 1 : 2);
+            if (next[i] > 1) return new BlockHitResult(b, face, BlockPos.containing(b), true);
+            cell[i] += dir[i];
+            next[i] += step[i];
+            face = i == 0 ? (dir[i] > 0 ? Direction.WEST : Direction.EAST) : i == 1 ? (dir[i] > 0 ? Direction.DOWN : Direction.UP) : (dir[i] > 0 ? Direction.NORTH : Direction.SOUTH);
+        }
+    }
+
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+    }
+
+    public void addAlwaysVisibleParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        addParticle(particle, x, y, z, dx, dy, dz);
     }
 }

@@ -1,8 +1,45 @@
 // Stand-in for Minecraft (not available here): Vec3.
 package net.minecraft.world.phys;
 
-public record Vec3(double x, double y, double z) {
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
+    public final double x, y, z;
+
+    public Vec3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static Vec3 atCenterOf(BlockPos p) {
+        return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5);
+    }
+
+    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+    public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+    public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
+
+    public Vec3 with(Direction.Axis axis, double v) {
+        return new Vec3(axis == Direction.Axis.X ? v : x, axis == Direction.Axis.Y ? v : y, axis == Direction.Axis.Z ? v : z);
+    }
+
+    public double distanceToSqr(Vec3 v) {
+        double dx = v.x - x, dy = v.y - y, dz = v.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z);
+    }
 
     @Override
     public String toString() {

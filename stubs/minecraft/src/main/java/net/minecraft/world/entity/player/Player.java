@@ -2,8 +2,10 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 import java.nio.charset.StandardCharsets;
@@ -11,6 +13,8 @@ import java.util.UUID;
 
 public class Player extends LivingEntity {
     private final String name;
+    private final Abilities abilities = new Abilities();
+    private final Inventory inventory = new Inventory();
 
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -20,6 +24,22 @@ public class Player extends LivingEntity {
 
     @Override
     public Component getName() { return Component.literal(name); }
+
+    public Abilities getAbilities() { return abilities; }
+    public Inventory getInventory() { return inventory; }
+
+    @Override
+    public float getEyeHeight() { return 1.62f; }
+
+    @Override
+    protected double getDefaultGravity() {
+        return abilities.flying ? 0 : super.getDefaultGravity();
+    }
+
+    @Override
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : super.getItemInHand(hand);
+    }
 
     public void sendSystemMessage(Component message) {
     }

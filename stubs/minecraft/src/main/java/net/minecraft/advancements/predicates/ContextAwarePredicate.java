@@ -1,0 +1,17 @@
+// Stand-in for Minecraft (not available here): ContextAwarePredicate, a list of loot conditions (JSON objects).
+package net.minecraft.advancements.predicates;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+public record ContextAwarePredicate(JsonObject... conditions) {
+    public static ContextAwarePredicate create(JsonObject... conditions) {
+        return new ContextAwarePredicate(conditions);
+    }
+
+    public JsonArray toJson() {
+        JsonArray json = new JsonArray();
+        for (JsonObject c : conditions) json.add(c);
+        return json;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft (not available here): Item.
+package net.minecraft.world.item;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    private final String descriptionId;
+
+    public Item(Properties properties) {
+        descriptionId = properties.prefix + "." + properties.id.identifier().getNamespace() + "." + properties.id.identifier().getPath();
+    }
+
+    public InteractionResult useOn(UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    public Component getName() {
+        return Component.translatable(descriptionId);
+    }
+
+    @Override
+    public Item asItem() {
+        return this;
+    }
+
+    public static class Properties {
+        private ResourceKey<Item> id;
+        private String prefix = "item";
+
+        public Properties setId(ResourceKey<Item> id) {
+            this.id = id;
+            return this;
+        }
+
+        public Properties useBlockDescriptionPrefix() {
+            prefix = "block";
+            return this;
+        }
+    }
+}
