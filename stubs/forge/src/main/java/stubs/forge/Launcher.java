@@ -122,7 +122,7 @@ public class Launcher {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            modBus.post(reloading ? new ModConfigEvent.Reloading(config) : new ModConfigEvent.Loading(config));
+            modBus.post(reloading ? new ModConfigEvent.Reloading() : new ModConfigEvent.Loading());
         }
     }
 

@@ -29,7 +29,7 @@ public class Style {
         return new Style(color, bold || format == ChatFormatting.BOLD, italic || format == ChatFormatting.ITALIC, clickEvent);
     }
 
-    public Style withColor(TextColor color) { return new Style(color.getValue(), bold, italic, clickEvent); }
+    public Style withColor(TextColor color) { return new Style(color.value(), bold, italic, clickEvent); }
     public Style withBold(Boolean bold) { return new Style(color, bold, italic, clickEvent); }
     public Style withItalic(Boolean italic) { return new Style(color, bold, italic, clickEvent); }
     public Style withClickEvent(ClickEvent clickEvent) { return new Style(color, bold, italic, clickEvent); }

@@ -4,6 +4,4 @@ package net.minecraft.network.chat;
 public record TextColor(int value) {
     public static TextColor fromRgb(int rgb) { return new TextColor(rgb & 0xFFFFFF); }
     public static TextColor m_131266_(int rgb) { return fromRgb(rgb); }
-
-    public int getValue() { return value; }
 }

@@ -39,7 +39,7 @@ public class ServerPlayer extends Player {
     private void reportClicks(Component part) {
         ClickEvent click = part.getStyle().getClickEvent();
         if (click != null) Host.event("clickable \"" + part.getString() + "\" for " + getName().getString() + ": "
-                + click.getAction().name().toLowerCase(Locale.ROOT) + " " + click.getValue());
+                + click.action().name().toLowerCase(Locale.ROOT) + " " + click.value());
         if (part instanceof MutableComponent m) m.getSiblings().forEach(this::reportClicks);
     }
 
