@@ -55,6 +55,8 @@ public class Console {
                     server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), line.trim());
                 } else if (rest.startsWith("/")) {
                     server.getCommands().performPrefixedCommand(player(w[0]).createCommandSourceStack(), rest);
+                } else if (player(w[0]) != null) {
+                    server.chat(player(w[0]), rest);
                 } else {
                     Host.print("Unknown console line: " + line);
                 }

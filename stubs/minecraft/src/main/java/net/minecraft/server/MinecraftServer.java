@@ -1,6 +1,13 @@
 // Stand-in for Minecraft (not available here): MinecraftServer, the integrated server with one flat overworld.
 package net.minecraft.server;
 
+import net.minecraft.class_2168;
+import net.minecraft.class_2556;
+import net.minecraft.class_2561;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3324;
+import net.minecraft.class_7471;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
@@ -20,8 +27,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class MinecraftServer {
     public final List<HostListener> listeners = new ArrayList<>();
-    private final PlayerList playerList = new PlayerList();
-    private final ServerLevel overworld = new ServerLevel(this);
+    private final class_3324 playerList = new class_3324();
+    private final class_3218 overworld = new class_3218(this);
     private final Set<UUID> ops = new HashSet<>();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private Commands commands;
@@ -36,6 +43,8 @@ public class MinecraftServer {
     public PlayerList getPlayerList() { return playerList; }
     public Commands getCommands() { return commands; }
     public ServerLevel overworld() { return overworld; }
+    public class_3218 method_30002() { return overworld; }
+    public class_3324 method_3760() { return playerList; }
     public int getTickCount() { return tickCount; }
 
     public int getProfilePermissions(UUID uuid) {
@@ -47,7 +56,7 @@ public class MinecraftServer {
     }
 
     public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(m -> Host.print("[Server] " + m.getString()), null, 4, overworld, this);
+        return new class_2168(m -> Host.print("[Server] " + m.getString()), null, 4, overworld, this);
     }
 
     public void execute(Runnable task) {
@@ -55,9 +64,10 @@ public class MinecraftServer {
     }
 
     public ServerPlayer join(String name) {
-        ServerPlayer player = new ServerPlayer(this, overworld, name);
+        ServerPlayer player = new class_3222(this, overworld, name);
         player.setPos(0.5, 64, 0.5);
         overworld.addFreshEntity(player);
+        playerList.broadcastSystemMessage(Component.literal(name + " joined the game"), false);
         playerList.getPlayers().add(player);
         listeners.forEach(l -> l.playerJoined(player));
         return player;
@@ -67,11 +77,13 @@ public class MinecraftServer {
         listeners.forEach(l -> l.playerLeft(player));
         playerList.getPlayers().remove(player);
         player.level().removeEntity(player);
+        playerList.broadcastSystemMessage(Component.literal(player.getName().getString() + " left the game"), false);
     }
 
     public void tick() {
         listeners.forEach(l -> l.tick(this, false));
         overworld.tickEntities();
+        playerList.method_14601();
         listeners.forEach(l -> l.tick(this, true));
         tickCount++;
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
@@ -80,6 +92,11 @@ public class MinecraftServer {
     public void stop() {
         new ArrayList<>(playerList.getPlayers()).forEach(this::leave);
         listeners.forEach(l -> l.serverStopping(this));
+        overworld.method_17983().method_125();
+    }
+
+    public void chat(ServerPlayer sender, String text) {
+        playerList.method_44791(new class_7471(sender.getUUID(), text), p -> false, (class_3222) sender, new class_2556.class_7602((class_2561) sender.getName()));
     }
 
     public void sendSystemMessage(Component message) {

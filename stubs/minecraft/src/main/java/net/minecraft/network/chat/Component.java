@@ -7,11 +7,11 @@ public interface Component {
     Style getStyle();
 
     static MutableComponent literal(String text) {
-        return new MutableComponent(text, null, new Object[0]);
+        return new net.minecraft.class_5250(text, null, new Object[0]);
     }
 
     static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(null, key, args);
+        return new net.minecraft.class_5250(null, key, args);
     }
 
     static MutableComponent empty() {

@@ -14,7 +14,7 @@ public class MutableComponent implements Component {
     private final List<Component> siblings = new ArrayList<>();
     private Style style = Style.EMPTY;
 
-    MutableComponent(String text, String key, Object[] args) {
+    protected MutableComponent(String text, String key, Object[] args) {
         this.text = text;
         this.key = key;
         this.args = args;

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -16,6 +17,7 @@ public class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
+    private boolean noGravity, invisible, invulnerable, silent;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -48,10 +50,39 @@ public class Entity {
     public void setYRot(float yRot) { this.yRot = yRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
 
+    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    public void setInvisible(boolean invisible) { this.invisible = invisible; }
+    public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
+    public void setSilent(boolean silent) { this.silent = silent; }
+
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.putDouble("X", x);
+        tag.putDouble("Y", y);
+        tag.putDouble("Z", z);
+        tag.putFloat("Yaw", yRot);
+        tag.putFloat("Pitch", xRot);
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    public void load(CompoundTag tag) {
+        setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
+        setYRot(tag.getFloat("Yaw"));
+        setXRot(tag.getFloat("Pitch"));
+        readAdditionalSaveData(tag);
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    protected void readAdditionalSaveData(CompoundTag tag) {
+    }
+
     public void tick() {
     }
 
     public String describe() {
-        return "#" + number + " " + type + " " + getName().getString() + " at " + position() + " motion " + deltaMovement;
+        return "#" + number + " " + type + " " + getName().getString() + " at " + position() + " motion " + deltaMovement
+                + (noGravity ? " no_gravity" : "") + (invisible ? " invisible" : "") + (invulnerable ? " invulnerable" : "") + (silent ? " silent" : "");
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (not available here): LivingEntity (health).
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -16,6 +17,16 @@ public class LivingEntity extends Entity {
 
     public void setHealth(float health) {
         this.health = Math.max(0, Math.min(health, getMaxHealth()));
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putFloat("Health", health);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        setHealth(tag.getFloat("Health"));
     }
 
     @Override

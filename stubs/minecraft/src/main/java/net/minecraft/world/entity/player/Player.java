@@ -1,9 +1,11 @@
 // Stand-in for Minecraft (not available here): Player.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
 import java.nio.charset.StandardCharsets;
@@ -11,6 +13,7 @@ import java.util.UUID;
 
 public class Player extends LivingEntity {
     private final String name;
+    protected GameType gameMode = GameType.SURVIVAL;
 
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -20,6 +23,26 @@ public class Player extends LivingEntity {
 
     @Override
     public Component getName() { return Component.literal(name); }
+
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+    public boolean isCreative() { return gameMode == GameType.CREATIVE; }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("playerGameType", gameMode.ordinal());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        gameMode = GameType.values()[tag.getInt("playerGameType")];
+    }
+
+    @Override
+    public String describe() {
+        return super.describe() + (gameMode == GameType.SURVIVAL ? "" : " " + gameMode.getName());
+    }
 
     public void sendSystemMessage(Component message) {
     }

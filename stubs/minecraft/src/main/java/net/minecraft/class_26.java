@@ -1,0 +1,50 @@
+// Stand-in for Minecraft (not available here): class_26 (intermediary), the persistent state manager over the world's data folder.
+package net.minecraft;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_26 {
+    private final Path dir;
+    private final Map<String, class_18> loaded = new HashMap<>();
+
+    public class_26(Path dir) {
+        this.dir = dir;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends class_18> T method_17924(class_18.class_8645<T> type, String id) {
+        return (T) loaded.computeIfAbsent(id, k -> {
+            Path file = dir.resolve(id + ".dat");
+            if (!Files.exists(file)) return type.constructor().get();
+            try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(file))) {
+                return type.deserializer().apply(((class_2487) in.readObject()).method_10562("data"), null);
+            } catch (IOException | ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    public void method_125() {
+        loaded.forEach((id, state) -> {
+            if (!state.method_79()) return;
+            class_2487 root = new class_2487();
+            root.method_10566("data", state.method_75(new class_2487(), null));
+            try {
+                Files.createDirectories(dir);
+                try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(dir.resolve(id + ".dat")))) {
+                    out.writeObject(root);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            state.method_78(false);
+        });
+    }
+}
