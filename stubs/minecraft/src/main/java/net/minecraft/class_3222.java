@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.phys.Vec3;
 
 import java.util.UUID;
@@ -17,7 +18,12 @@ public class class_3222 extends ServerPlayer {
     public class_3222(MinecraftServer server, ServerLevel level, String name) {
         super(server, level, name);
         field_13995 = server;
-        field_13987 = new class_3244(this);
+        field_13987 = (class_3244) connection;
+    }
+
+    @Override
+    protected ServerGamePacketListenerImpl createConnection() {
+        return new class_3244(this);
     }
 
     public UUID method_5667() { return getUUID(); }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft (not available here): class_3244 (intermediary), the server play network handler; sent packets are reported.
+// Stand-in for Minecraft (not available here): class_3244 (intermediary), the server play network handler; the host creates these.
 package net.minecraft;
 
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import stubs.host.Host;
 
 public class class_3244 extends ServerGamePacketListenerImpl {
     public final class_3222 field_14140;
@@ -15,6 +14,6 @@ public class class_3244 extends ServerGamePacketListenerImpl {
     public class_3222 method_32311() { return field_14140; }
 
     public void method_14364(class_2596 packet) {
-        Host.event("packet " + packet + " to " + field_14140.getName().getString());
+        send(packet);
     }
 }

@@ -42,6 +42,7 @@ public class MinecraftServer {
 
     public PlayerList getPlayerList() { return playerList; }
     public Commands getCommands() { return commands; }
+    public Commands m_129892_() { return commands; }
     public ServerLevel overworld() { return overworld; }
     public class_3218 method_30002() { return overworld; }
     public class_3324 method_3760() { return playerList; }

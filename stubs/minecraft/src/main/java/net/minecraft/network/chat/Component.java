@@ -10,6 +10,10 @@ public interface Component {
         return new net.minecraft.class_5250(text, null, new Object[0]);
     }
 
+    static MutableComponent m_237113_(String text) {
+        return literal(text);
+    }
+
     static MutableComponent translatable(String key, Object... args) {
         return new net.minecraft.class_5250(null, key, args);
     }
