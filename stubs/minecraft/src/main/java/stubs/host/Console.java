@@ -57,6 +57,7 @@ public class Console {
                 p.getMainHandItem().useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos).add(0, 0.5, 0), Direction.UP, pos, false)));
             }
             case "list" -> server.overworld().getEntities().forEach(e -> Host.print(e.describe()));
+            case "frame" -> Host.frameHooks.forEach(Runnable::run);
             case "stop" -> {
                 stopped = true;
                 server.stop();
@@ -66,6 +67,8 @@ public class Console {
                     server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), line.trim());
                 } else if (rest.startsWith("/")) {
                     server.getCommands().performPrefixedCommand(player(w[0]).createCommandSourceStack(), rest);
+                } else if (player(w[0]) != null) {
+                    server.chat(player(w[0]), rest);
                 } else {
                     Host.print("Unknown console line: " + line);
                 }

@@ -3,10 +3,8 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-public interface RandomSource {
-    float nextFloat();
-
-    static RandomSource create() {
-        return new Random()::nextFloat;
+public class RandomSource extends Random {
+    public static RandomSource create() {
+        return new RandomSource();
     }
 }

@@ -2,11 +2,14 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import stubs.host.Host;
 
 import java.util.UUID;
 
@@ -18,7 +21,9 @@ public class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean onGround, noGravity, removed;
+    private boolean noGravity, invisible, invulnerable, silent;
+    public final RandomSource random = RandomSource.create();
+    private boolean removed, onGround;
     public boolean hurtMarked, needsSync;
 
     public Entity(EntityType<?> type, Level level) {
@@ -38,16 +43,10 @@ public class Entity {
     public Vec3 position() { return new Vec3(x, y, z); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
-    public boolean onGround() { return onGround; }
-    public boolean isNoGravity() { return noGravity; }
-    public boolean isAlive() { return !removed; }
-    public boolean isSpectator() { return false; }
-    public float getEyeHeight() { return type.height * 0.85f; }
-    public Vec3 getEyePosition() { return new Vec3(x, y + getEyeHeight(), z); }
 
-    public AABB getBoundingBox() {
-        return new AABB(x - type.width / 2, y, z - type.width / 2, x + type.width / 2, y + type.height, z + type.width / 2);
-    }
+    public boolean onGround() { return onGround; }
+    public float getEyeHeight() { return type.height * 0.85f; }
+    public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
 
     public void setDeltaMovement(Vec3 motion) {
         this.deltaMovement = motion;
@@ -55,10 +54,6 @@ public class Entity {
 
     public void addDeltaMovement(Vec3 motion) {
         setDeltaMovement(deltaMovement.add(motion));
-    }
-
-    public void setNoGravity(boolean noGravity) {
-        this.noGravity = noGravity;
     }
 
     public void setPos(double x, double y, double z) {
@@ -70,9 +65,32 @@ public class Entity {
     public void setYRot(float yRot) { this.yRot = yRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
 
-    public void discard() {
-        removed = true;
-        level.removeEntity(this);
+    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    public void setInvisible(boolean invisible) { this.invisible = invisible; }
+    public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
+    public void setSilent(boolean silent) { this.silent = silent; }
+
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.putDouble("X", x);
+        tag.putDouble("Y", y);
+        tag.putDouble("Z", z);
+        tag.putFloat("Yaw", yRot);
+        tag.putFloat("Pitch", xRot);
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    public void load(CompoundTag tag) {
+        setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
+        setYRot(tag.getFloat("Yaw"));
+        setXRot(tag.getFloat("Pitch"));
+        readAdditionalSaveData(tag);
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    protected void readAdditionalSaveData(CompoundTag tag) {
     }
 
     protected double getDefaultGravity() {
@@ -119,7 +137,41 @@ public class Entity {
         return d;
     }
 
+    public RandomSource getRandom() { return random; }
+    public String getStringUUID() { return uuid.toString(); }
+    public boolean isSpectator() { return false; }
+    public boolean isRemoved() { return removed; }
+    public boolean isAlive() { return !removed; }
+    public float getBbWidth() { return type.width; }
+    public float getBbHeight() { return type.height; }
+    public double getEyeY() { return y + getEyeHeight(); }
+
+    public AABB getBoundingBox() {
+        double w = type.width / 2.0;
+        return new AABB(x - w, y, z - w, x + w, y + type.height, z + w);
+    }
+
+    public double distanceToSqr(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
+
+    public double distanceToSqr(Entity entity) {
+        return distanceToSqr(entity.x, entity.y, entity.z);
+    }
+
+    public void discard() {
+        if (removed) return;
+        removed = true;
+        level.removeEntity(this);
+        Host.event("removed " + tag());
+    }
+
+    public String tag() {
+        return "#" + number + " " + type;
+    }
+
     public String describe() {
-        return "#" + number + " " + type + " " + getName().getString() + " at " + position() + " motion " + deltaMovement;
+        return "#" + number + " " + type + " " + getName().getString() + " at " + position() + " motion " + deltaMovement
+                + (noGravity ? " no_gravity" : "") + (invisible ? " invisible" : "") + (invulnerable ? " invulnerable" : "") + (silent ? " silent" : "");
     }
 }

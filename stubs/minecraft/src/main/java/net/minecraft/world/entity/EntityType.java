@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): EntityType (id, factory, size).
+// Stand-in for Minecraft (not available here): EntityType (id, size, factory) and its Builder.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
@@ -6,29 +6,24 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>("minecraft:player");
-    public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, 0.25f, 0.25f);
-    public static final EntityType<Pig> PIG = register("pig", Pig::new, 0.9f, 0.9f);
+    public static final EntityType<Zombie> ZOMBIE = register("zombie", Builder.of(Zombie::new, MobCategory.MONSTER).sized(0.6F, 1.95F));
+    public static final EntityType<ItemEntity> ITEM = register("item", Builder.of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
+    public static final EntityType<Pig> PIG = register("pig", Builder.of(Pig::new, MobCategory.CREATURE).sized(0.9F, 0.9F));
     private final String id;
-    private final EntityFactory<T> factory;
-    public final float width, height;
+    private EntityFactory<T> factory;
+    float width = 0.6F, height = 1.8F;
 
     public EntityType(String id) {
-        this(id, null, 0.6f, 1.8f);
-    }
-
-    public EntityType(String id, EntityFactory<T> factory, float width, float height) {
         this.id = id;
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
     }
 
-    private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, float width, float height) {
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, Identifier.withDefaultNamespace(name), new EntityType<>("minecraft:" + name, factory, width, height));
+    private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, Identifier.withDefaultNamespace(name), builder.build("minecraft:" + name));
     }
 
     public T create(Level level) {
@@ -42,5 +37,36 @@ public class EntityType<T extends Entity> {
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private float width = 0.6F, height = 1.8F;
+
+        private Builder(EntityFactory<T> factory) {
+            this.factory = factory;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder<T> clientTrackingRange(int range) {
+            return this;
+        }
+
+        public EntityType<T> build(String id) {
+            EntityType<T> type = new EntityType<>(id);
+            type.factory = factory;
+            type.width = width;
+            type.height = height;
+            return type;
+        }
     }
 }

@@ -23,6 +23,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import stubs.host.Host;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +58,26 @@ public class Level {
     public boolean addFreshEntity(Entity entity) {
         entity.number = nextNumber++;
         entities.add(entity);
+        Host.event("spawned " + entity.tag() + " at " + entity.position());
         return true;
+    }
+
+    public List<Entity> getEntities(Entity except, AABB box) {
+        return entities.stream().filter(e -> e != except && e.getBoundingBox().intersects(box)).toList();
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.getBoundingBox().intersects(box) && filter.test(e)).toList();
+    }
+
+    public <T extends Entity> T getNearestEntity(Class<T> type, Entity from, double distance) {
+        return getEntitiesOfClass(type, from.getBoundingBox().inflate(distance, 4, distance), e -> e != from && e.isAlive() && !e.isSpectator())
+                .stream().min(Comparator.comparingDouble(from::distanceToSqr)).orElse(null);
+    }
+
+    public Player getNearestPlayer(Entity from, double distance) {
+        return entities.stream().filter(e -> e instanceof Player && e != from && !e.isSpectator() && from.distanceToSqr(e) < distance * distance)
+                .map(Player.class::cast).min(Comparator.comparingDouble(from::distanceToSqr)).orElse(null);
     }
 
     public void removeEntity(Entity entity) {
@@ -118,14 +138,6 @@ public class Level {
             BlockEntityTicker<BlockEntity> ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, (BlockEntityType<BlockEntity>) be.getType());
             if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
         }
-    }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        List<T> found = new ArrayList<>();
-        for (Entity e : entities) {
-            if (type.isInstance(e) && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) found.add(type.cast(e));
-        }
-        return found;
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
