@@ -14,6 +14,7 @@ public class class_2540 {
 
     public ByteBuf copy() { return buf.copy(); }
     public int readInt() { return buf.readInt(); }
+    public int readableBytes() { return buf.readableBytes(); }
 
     public class_2540 writeInt(int value) {
         buf.writeInt(value);

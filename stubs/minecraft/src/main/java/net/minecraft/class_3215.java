@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): class_3215 (ServerChunkManager): a chunk loads when asked for within a player's view (4 chunks) and stays loaded.
+// Stand-in for Minecraft (not available here): class_3215 (ServerChunkManager): chunks within a player's view (4 chunks) load when the player arrives or when asked for, and stay loaded.
 package net.minecraft;
 
 import stubs.host.HostListener;
@@ -33,6 +33,13 @@ public class class_3215 {
             for (HostListener listener : level.getServer().listeners) listener.chunkLoaded(level, chunk);
         }
         return chunk;
+    }
+
+    public void loadAround(class_3222 player) {
+        int x = (int) Math.floor(player.getX()) >> 4, z = (int) Math.floor(player.getZ()) >> 4;
+        for (int dx = -VIEW_DISTANCE; dx <= VIEW_DISTANCE; dx++) {
+            for (int dz = -VIEW_DISTANCE; dz <= VIEW_DISTANCE; dz++) method_21730(x + dx, z + dz);
+        }
     }
 
     public class_6880<class_1959> biomeAt(class_2338 pos) {

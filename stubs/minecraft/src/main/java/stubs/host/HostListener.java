@@ -2,6 +2,8 @@
 package stubs.host;
 
 import com.mojang.brigadier.CommandDispatcher;
+import net.minecraft.class_2818;
+import net.minecraft.class_3218;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -13,5 +15,6 @@ public interface HostListener {
     default void playerJoined(ServerPlayer player) {}
     default void playerLeft(ServerPlayer player) {}
     default void tick(MinecraftServer server, boolean end) {}
+    default void chunkLoaded(class_3218 level, class_2818 chunk) {}
     default void reload(MinecraftServer server) {}
 }
