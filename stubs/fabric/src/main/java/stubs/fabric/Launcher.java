@@ -9,6 +9,9 @@ import com.mojang.brigadier.CommandDispatcher;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
+import net.minecraft.class_2818;
+import net.minecraft.class_3218;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -70,10 +73,16 @@ public class Launcher {
             }
 
             @Override
+            public void chunkLoaded(class_3218 level, class_2818 chunk) {
+                ServerChunkEvents.CHUNK_LOAD.listeners.forEach(l -> l.onChunkLoad(level, chunk));
+            }
+
+            @Override
             public void tick(MinecraftServer server, boolean end) {
                 if (end) ServerTickEvents.END_SERVER_TICK.listeners.forEach(l -> l.onEndTick(server));
             }
         });
+        Client.open(server);
         server.start();
         return server;
     }

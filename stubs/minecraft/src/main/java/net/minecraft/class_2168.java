@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (not available here): class_2168 (intermediary), the command source; the host creates these.
 package net.minecraft;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
@@ -20,4 +21,8 @@ public class class_2168 extends CommandSourceStack {
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         sendSuccess(feedback::get, broadcastToOps);
     }
+
+    public class_3222 method_9207() throws CommandSyntaxException { return (class_3222) getPlayerOrException(); }
+    public class_3218 method_9225() { return (class_3218) getLevel(); }
+    public void method_9213(class_2561 message) { sendFailure(message); }
 }

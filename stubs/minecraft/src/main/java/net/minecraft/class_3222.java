@@ -40,4 +40,6 @@ public class class_3222 extends ServerPlayer {
     public float method_6032() { return getHealth(); }
     public void method_6033(float health) { setHealth(health); }
     public float method_6063() { return getMaxHealth(); }
+    public class_3218 method_51469() { return (class_3218) serverLevel(); }
+    public class_2338 method_24515() { return new class_2338(blockPosition().getX(), blockPosition().getY(), blockPosition().getZ()); }
 }
