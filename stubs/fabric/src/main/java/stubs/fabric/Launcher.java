@@ -11,9 +11,12 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_2168;
+import net.minecraft.class_2818;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
@@ -70,10 +73,16 @@ public class Launcher {
             }
 
             @Override
+            public void chunkLoaded(class_3218 level, class_2818 chunk) {
+                ServerChunkEvents.CHUNK_LOAD.listeners.forEach(l -> l.onChunkLoad(level, chunk));
+            }
+
+            @Override
             public void tick(MinecraftServer server, boolean end) {
                 if (end) ServerTickEvents.END_SERVER_TICK.listeners.forEach(l -> l.onEndTick(server));
             }
         });
+        Client.open(server);
         server.start();
         return server;
     }
