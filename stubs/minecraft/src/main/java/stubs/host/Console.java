@@ -1,9 +1,16 @@
 // Stand-in host (the game is not available here): the console, reading the lines of DESIGN.md from standard input.
 package stubs.host;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -44,6 +51,21 @@ public class Console {
             case "tick" -> {
                 for (int i = rest.isEmpty() ? 1 : Integer.parseInt(rest); i > 0; i--) server.tick();
             }
+            case "useon" -> {
+                String[] a = rest.split(" ");
+                ServerPlayer p = player(a[0]);
+                BlockPos pos = new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+                p.getMainHandItem().useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos).add(0, 0.5, 0), Direction.UP, pos, false)));
+            }
+            case "use" -> player(rest).getMainHandItem().getItem().use(player(rest).level(), player(rest), InteractionHand.MAIN_HAND);
+            case "sneak" -> player(rest.split(" ")[0]).setShiftKeyDown(rest.endsWith(" on"));
+            case "interact" -> {
+                String[] a = rest.split(" ");
+                ServerPlayer p = player(a[0]);
+                Entity target = p.level().getEntities().stream().filter(e -> e.number == Integer.parseInt(a[1])).findFirst().orElseThrow();
+                if (server.listeners.stream().noneMatch(l -> l.interactEntity(p, target)) && target instanceof LivingEntity living)
+                    p.getMainHandItem().getItem().interactLivingEntity(p.getMainHandItem(), p, living, InteractionHand.MAIN_HAND);
+            }
             case "list" -> server.overworld().getEntities().forEach(e -> Host.print(e.describe()));
             case "frame" -> Host.frameHooks.forEach(Runnable::run);
             case "stop" -> {
@@ -55,6 +77,8 @@ public class Console {
                     server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), line.trim());
                 } else if (rest.startsWith("/")) {
                     server.getCommands().performPrefixedCommand(player(w[0]).createCommandSourceStack(), rest);
+                } else if (player(w[0]) != null) {
+                    server.chat(player(w[0]), rest);
                 } else {
                     Host.print("Unknown console line: " + line);
                 }

@@ -2,9 +2,12 @@
 package stubs.host;
 
 import com.mojang.brigadier.CommandDispatcher;
+import net.minecraft.class_2818;
+import net.minecraft.class_3218;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 
 public interface HostListener {
     default void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {}
@@ -13,5 +16,7 @@ public interface HostListener {
     default void playerJoined(ServerPlayer player) {}
     default void playerLeft(ServerPlayer player) {}
     default void tick(MinecraftServer server, boolean end) {}
+    default void chunkLoaded(class_3218 level, class_2818 chunk) {}
     default void reload(MinecraftServer server) {}
+    default boolean interactEntity(ServerPlayer player, Entity target) { return false; }
 }

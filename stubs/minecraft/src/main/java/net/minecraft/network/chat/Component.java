@@ -7,7 +7,7 @@ public interface Component {
     Style getStyle();
 
     static MutableComponent literal(String text) {
-        return new MutableComponent(text, null, new Object[0]);
+        return new net.minecraft.class_5250(text, null, new Object[0]);
     }
 
     static MutableComponent m_237113_(String text) {
@@ -15,7 +15,7 @@ public interface Component {
     }
 
     static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(null, key, args);
+        return new net.minecraft.class_5250(null, key, args);
     }
 
     static MutableComponent empty() {

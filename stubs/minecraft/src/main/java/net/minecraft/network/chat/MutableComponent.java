@@ -15,13 +15,20 @@ public class MutableComponent implements Component {
     private final List<Component> siblings = new ArrayList<>();
     private Style style = Style.EMPTY;
 
-    MutableComponent(String text, String key, Object[] args) {
+    protected MutableComponent(String text, String key, Object[] args) {
         this.text = text;
         this.key = key;
         this.args = args;
     }
 
     public List<Component> getSiblings() { return siblings; }
+
+    public com.google.gson.JsonObject toJson() {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        if (key != null) json.addProperty("translate", key);
+        else json.addProperty("text", text);
+        return json;
+    }
 
     @Override
     public Style getStyle() { return style; }

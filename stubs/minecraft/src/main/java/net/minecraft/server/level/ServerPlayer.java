@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (not available here): ServerPlayer.
 package net.minecraft.server.level;
 
+import net.minecraft.class_2168;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
@@ -8,6 +9,7 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
 import stubs.host.Host;
 
 import java.util.Locale;
@@ -15,7 +17,7 @@ import java.util.UUID;
 
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
-    public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
+    public final ServerGamePacketListenerImpl connection = createConnection();
     public final ServerGamePacketListenerImpl f_8906_ = connection;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
@@ -23,11 +25,15 @@ public class ServerPlayer extends Player {
         this.server = server;
     }
 
+    protected ServerGamePacketListenerImpl createConnection() {
+        return new ServerGamePacketListenerImpl(this);
+    }
+
     public MinecraftServer getServer() { return server; }
     public ServerLevel serverLevel() { return (ServerLevel) level; }
 
     public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(this::sendSystemMessage, this, server.getProfilePermissions(getUUID()), serverLevel(), server);
+        return new class_2168(this::sendSystemMessage, this, server.getProfilePermissions(getUUID()), serverLevel(), server);
     }
 
     @Override
@@ -36,10 +42,16 @@ public class ServerPlayer extends Player {
         reportClicks(message);
     }
 
+    public boolean setGameMode(GameType mode) {
+        if (mode == gameMode) return false;
+        gameMode = mode;
+        return true;
+    }
+
     private void reportClicks(Component part) {
         ClickEvent click = part.getStyle().getClickEvent();
         if (click != null) Host.event("clickable \"" + part.getString() + "\" for " + getName().getString() + ": "
-                + click.getAction().name().toLowerCase(Locale.ROOT) + " " + click.getValue());
+                + click.action().name().toLowerCase(Locale.ROOT) + " " + click.value());
         if (part instanceof MutableComponent m) m.getSiblings().forEach(this::reportClicks);
     }
 

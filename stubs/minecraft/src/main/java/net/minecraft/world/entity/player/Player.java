@@ -1,9 +1,13 @@
 // Stand-in for Minecraft (not available here): Player.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
 import java.nio.charset.StandardCharsets;
@@ -11,6 +15,9 @@ import java.util.UUID;
 
 public class Player extends LivingEntity {
     private final String name;
+    protected GameType gameMode = GameType.SURVIVAL;
+    private final Abilities abilities = new Abilities();
+    private final Inventory inventory = new Inventory();
 
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -23,7 +30,46 @@ public class Player extends LivingEntity {
 
     @Override
     public String getScoreboardName() { return name; }
+    public Abilities getAbilities() { return abilities; }
+    public Inventory getInventory() { return inventory; }
+
+    @Override
+    public float getEyeHeight() { return 1.62f; }
+
+    @Override
+    protected double getDefaultGravity() {
+        return abilities.flying ? 0 : super.getDefaultGravity();
+    }
+
+    @Override
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : super.getItemInHand(hand);
+    }
+
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+    public boolean isCreative() { return gameMode == GameType.CREATIVE; }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putInt("playerGameType", gameMode.ordinal());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        gameMode = GameType.values()[tag.getInt("playerGameType")];
+    }
+
+    @Override
+    public String describe() {
+        return super.describe() + (gameMode == GameType.SURVIVAL ? "" : " " + gameMode.getName());
+    }
 
     public void sendSystemMessage(Component message) {
+    }
+
+    public void displayClientMessage(Component message, boolean actionBar) {
+        sendSystemMessage(message);
     }
 }

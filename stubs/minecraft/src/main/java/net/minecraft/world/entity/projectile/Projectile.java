@@ -40,7 +40,7 @@ public abstract class Projectile extends Entity {
         HitResult hit = level.clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, CollisionContext.empty()));
         if (hit.getType() != HitResult.Type.MISS) to = hit.getLocation();
         double best = Double.MAX_VALUE;
-        for (Entity e : level.getEntities(this, getBoundingBox().expandTowards(getDeltaMovement()).inflate(1))) {
+        for (Entity e : level.getEntities(this, getBoundingBox().expandTowards(to.x - from.x, to.y - from.y, to.z - from.z).inflate(1))) {
             if (!(e instanceof LivingEntity) || !e.isAlive() || e == owner && !leftOwner) continue;
             Vec3 at = e.getBoundingBox().inflate(0.3).clip(from, to).orElse(null);
             if (at != null && from.distanceToSqr(at) < best) {

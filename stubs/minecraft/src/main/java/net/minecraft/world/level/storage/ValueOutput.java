@@ -1,14 +1,10 @@
-// Stand-in for Minecraft (not available here): ValueOutput, where an entity writes its saved values (a JSON object here).
+// Stand-in for Minecraft (not available here): ValueOutput, where an entity writes its saved values (into a CompoundTag).
 package net.minecraft.world.level.storage;
 
-import com.google.gson.JsonObject;
+import net.minecraft.nbt.CompoundTag;
 
-public record ValueOutput(JsonObject json) {
+public record ValueOutput(CompoundTag tag) {
     public void putString(String key, String value) {
-        json.addProperty(key, value);
-    }
-
-    public void putDouble(String key, double value) {
-        json.addProperty(key, value);
+        tag.putString(key, value);
     }
 }

@@ -1,0 +1,77 @@
+// Stand-in for Minecraft (not available here): Item.
+package net.minecraft.world.item;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    private final String descriptionId;
+    private final int maxStackSize;
+
+    public Item(Properties properties) {
+        maxStackSize = properties.maxStackSize;
+        descriptionId = properties.prefix + "." + properties.id.identifier().getNamespace() + "." + properties.id.identifier().getPath();
+    }
+
+    public InteractionResult useOn(UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    public InteractionResult use(Level level, Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity entity, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    public ItemStack getDefaultInstance() {
+        return new ItemStack(this);
+    }
+
+    public int getDefaultMaxStackSize() {
+        return maxStackSize;
+    }
+
+    public Component getName() {
+        return Component.translatable(descriptionId);
+    }
+
+    @Override
+    public Item asItem() {
+        return this;
+    }
+
+    public static class Properties {
+        private ResourceKey<Item> id;
+        private String prefix = "item";
+        private int maxStackSize = 64;
+
+        public Properties setId(ResourceKey<Item> id) {
+            this.id = id;
+            return this;
+        }
+
+        public Properties stacksTo(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
+
+        public Properties useBlockDescriptionPrefix() {
+            prefix = "block";
+            return this;
+        }
+    }
+}
