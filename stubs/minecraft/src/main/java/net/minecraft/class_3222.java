@@ -42,4 +42,10 @@ public class class_3222 extends ServerPlayer {
     public float method_6063() { return getMaxHealth(); }
     public class_3218 method_51469() { return (class_3218) serverLevel(); }
     public class_2338 method_24515() { return new class_2338(blockPosition().getX(), blockPosition().getY(), blockPosition().getZ()); }
+
+    @Override
+    public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        super.teleportTo(level, x, y, z, yRot, xRot);
+        method_51469().method_14178().loadAround(this);
+    }
 }
