@@ -43,6 +43,7 @@ public class Commands {
             server.listeners.forEach(l -> l.reload(server));
             return 1;
         }));
+        net.minecraft.server.commands.SceneCommands.register(dispatcher);
     }
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {

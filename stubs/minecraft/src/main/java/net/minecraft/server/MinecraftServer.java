@@ -83,7 +83,7 @@ public class MinecraftServer {
 
     public void tick() {
         listeners.forEach(l -> l.tick(this, false));
-        overworld.tickEntities();
+        overworld.tick();
         playerList.method_14601();
         listeners.forEach(l -> l.tick(this, true));
         tickCount++;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): Entity (position, rotation, level, number in spawn order).
+// Stand-in for Minecraft (not available here): Entity (position, rotation, level, number in spawn order, motion with gravity and block collisions).
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -8,6 +8,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import stubs.host.Host;
 
 import java.util.UUID;
@@ -22,7 +23,8 @@ public class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private boolean noGravity, invisible, invulnerable, silent;
     public final RandomSource random = RandomSource.create();
-    private boolean removed;
+    private boolean removed, onGround;
+    public boolean hurtMarked, needsSync;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -42,8 +44,16 @@ public class Entity {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
+    public boolean onGround() { return onGround; }
+    public float getEyeHeight() { return type.height * 0.85f; }
+    public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
+
     public void setDeltaMovement(Vec3 motion) {
         this.deltaMovement = motion;
+    }
+
+    public void addDeltaMovement(Vec3 motion) {
+        setDeltaMovement(deltaMovement.add(motion));
     }
 
     public void setPos(double x, double y, double z) {
@@ -83,7 +93,48 @@ public class Entity {
     protected void readAdditionalSaveData(CompoundTag tag) {
     }
 
+    protected double getDefaultGravity() {
+        return 0;
+    }
+
     public void tick() {
+        if (!noGravity) addDeltaMovement(new Vec3(0, -getDefaultGravity(), 0));
+        move(deltaMovement);
+        double drag = onGround ? 0.546 : 0.91;
+        setDeltaMovement(deltaMovement.multiply(drag, 0.98, drag));
+    }
+
+    public void move(Vec3 motion) {
+        AABB box = getBoundingBox();
+        double dy = collide(box, motion.y, 1);
+        box = box.move(0, dy, 0);
+        double dx = collide(box, motion.x, 0);
+        box = box.move(dx, 0, 0);
+        double dz = collide(box, motion.z, 2);
+        onGround = motion.y < 0 && dy != motion.y;
+        setDeltaMovement(new Vec3(dx != motion.x ? 0 : motion.x, dy != motion.y ? 0 : motion.y, dz != motion.z ? 0 : motion.z));
+        setPos(x + dx, y + dy, z + dz);
+    }
+
+    private double collide(AABB box, double d, int axis) {
+        if (d == 0) return 0;
+        AABB swept = box.expandTowards(axis == 0 ? d : 0, axis == 1 ? d : 0, axis == 2 ? d : 0);
+        for (int bx = (int) Math.floor(swept.minX); bx < swept.maxX; bx++)
+            for (int by = (int) Math.floor(swept.minY); by < swept.maxY; by++)
+                for (int bz = (int) Math.floor(swept.minZ); bz < swept.maxZ; bz++) {
+                    BlockPos pos = new BlockPos(bx, by, bz);
+                    VoxelShape shape = level.getBlockState(pos).getCollisionShape(level, pos);
+                    if (shape.isEmpty()) continue;
+                    AABB b = shape.box.move(bx, by, bz);
+                    double[] lo = {b.minX, b.minY, b.minZ}, hi = {b.maxX, b.maxY, b.maxZ};
+                    double[] blo = {box.minX, box.minY, box.minZ}, bhi = {box.maxX, box.maxY, box.maxZ};
+                    boolean overlaps = true;
+                    for (int i = 0; i < 3; i++) if (i != axis && (hi[i] <= blo[i] || lo[i] >= bhi[i])) overlaps = false;
+                    if (!overlaps) continue;
+                    if (d > 0 && lo[axis] >= bhi[axis] - 1e-7) d = Math.min(d, lo[axis] - bhi[axis]);
+                    if (d < 0 && hi[axis] <= blo[axis] + 1e-7) d = Math.max(d, hi[axis] - blo[axis]);
+                }
+        return d;
     }
 
     public RandomSource getRandom() { return random; }
@@ -93,7 +144,7 @@ public class Entity {
     public boolean isAlive() { return !removed; }
     public float getBbWidth() { return type.width; }
     public float getBbHeight() { return type.height; }
-    public double getEyeY() { return y + type.height * 0.85; }
+    public double getEyeY() { return y + getEyeHeight(); }
 
     public AABB getBoundingBox() {
         double w = type.width / 2.0;
