@@ -6,13 +6,15 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.data.DataGenerator;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -60,9 +62,8 @@ public class Launcher {
             return;
         }
         load();
-        DataGenerator generator = new DataGenerator(Path.of(data));
-        modBus.post(new GatherDataEvent.Client(generator));
-        generator.run();
+        GatherDataEvent event = modBus.post(new GatherDataEvent.Client(new PackOutput(Path.of(data))));
+        event.providers.forEach(DataProvider::run);
     }
 
     private static void load() throws Exception {
@@ -85,6 +86,7 @@ public class Launcher {
 
     public static MinecraftServer start() throws Exception {
         load();
+        Class.forName(CreativeModeTabs.class.getName());
         for (var id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
             CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
             List<ItemStack> items = new ArrayList<>(tab.getDisplayItems());

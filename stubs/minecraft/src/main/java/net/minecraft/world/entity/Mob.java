@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (not available here): Mob, a living entity with goal and target selectors, navigation and a target.
 package net.minecraft.world.entity;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -27,6 +28,11 @@ public abstract class Mob extends LivingEntity {
 
     public static AttributeSupplier.Builder createMobAttributes() {
         return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16);
+    }
+
+    @Override
+    public Component getName() {
+        return Component.translatable("entity." + getType().toString().replace(':', '.'));
     }
 
     public PathNavigation getNavigation() { return navigation; }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (not available here): Player.
 package net.minecraft.world.entity.player;
 
+import com.mojang.authlib.GameProfile;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
@@ -30,6 +31,7 @@ public class Player extends LivingEntity {
 
     @Override
     public String getScoreboardName() { return name; }
+    public GameProfile getGameProfile() { return new GameProfile(getUUID(), name); }
     public Abilities getAbilities() { return abilities; }
     public Inventory getInventory() { return inventory; }
 

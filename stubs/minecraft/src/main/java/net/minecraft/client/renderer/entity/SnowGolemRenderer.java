@@ -1,0 +1,25 @@
+// Stand-in for Minecraft (not available here): SnowGolemRenderer, draws a snow golem with its pumpkin head.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.animal.golem.SnowGolem;
+
+public class SnowGolemRenderer extends EntityRenderer<SnowGolem> {
+    public SnowGolemRenderer(EntityRendererProvider.Context context) {
+        super(context);
+        shadowRadius = 0.5F;
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(SnowGolem entity) {
+        return ResourceLocation.withDefaultNamespace("textures/entity/snow_golem.png");
+    }
+
+    @Override
+    public void render(SnowGolem entity, float entityYaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int packedLight) {
+        buffer.draw("model SnowGolemModel facing " + Math.round(entityYaw) + " with carved pumpkin");
+        super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    }
+}

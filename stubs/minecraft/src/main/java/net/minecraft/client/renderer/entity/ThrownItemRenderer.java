@@ -1,0 +1,26 @@
+// Stand-in for Minecraft (not available here): ThrownItemRenderer, draws a thrown entity as its item.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+
+public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
+    public ThrownItemRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(T entity) {
+        return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+    }
+
+    @Override
+    public void render(T entity, float entityYaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int packedLight) {
+        buffer.draw("item " + BuiltInRegistries.ITEM.getKey(entity.getItem().getItem()));
+        super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    }
+}
