@@ -19,6 +19,10 @@ public record Identifier(String getNamespace, String getPath) {
         return new Identifier(getNamespace, prefix + getPath);
     }
 
+    public Identifier withSuffix(String suffix) {
+        return new Identifier(getNamespace, getPath + suffix);
+    }
+
     @Override
     public String toString() {
         return getNamespace + ":" + getPath;

@@ -110,6 +110,7 @@ public class Level {
         if (old.equals(state)) return false;
         pos = pos.immutable();
         blocks.put(pos, state);
+        Host.event("block " + pos + " " + state);
         if (old.getBlock() != state.getBlock()) {
             blockEntities.remove(pos);
             if (state.getBlock() instanceof EntityBlock block) blockEntities.put(pos, block.newBlockEntity(pos, state));

@@ -28,7 +28,7 @@ public class ModBlockEntities {
         return Registry.register(
                 BuiltInRegistries.BLOCK_ENTITY_TYPE,
                 id,
-                FabricBlockEntityTypeBuilder.create(entityFactory, blocks).build()
+                FabricBlockEntityTypeBuilder.<T>create(entityFactory, blocks).build()
         );
     }
 

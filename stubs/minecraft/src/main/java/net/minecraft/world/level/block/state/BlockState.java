@@ -3,6 +3,7 @@ package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -12,6 +13,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public final class BlockState {
     private final Block block;
@@ -43,6 +45,12 @@ public final class BlockState {
         Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
         copy.put(property, value);
         return new BlockState(block, copy);
+    }
+
+    @Override
+    public String toString() {
+        String props = values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue()).collect(Collectors.joining(","));
+        return BuiltInRegistries.BLOCK.getKey(block) + (props.isEmpty() ? "" : "[" + props + "]");
     }
 
     @Override
