@@ -45,11 +45,11 @@ public class class_3215 {
     public class_6880<class_1959> biomeAt(class_2338 pos) {
         class_2818 chunk = method_21730(pos.method_10263() >> 4, pos.method_10260() >> 4);
         int x = class_5742.method_33100(pos.method_10263()), z = class_5742.method_33100(pos.method_10260());
-        return chunk != null ? chunk.method_16359(x, class_5742.method_33100(pos.method_10264()), z) : generated(x, z);
+        return chunk != null ? chunk.method_16359(x, class_5742.method_33100(pos.method_10264()), z) : generated(x);
     }
 
     // The flat world's fixed layout: forest west of x = 0, plains east of it.
-    private class_6880<class_1959> generated(int quartX, int quartZ) {
+    private class_6880<class_1959> generated(int quartX) {
         class_2960 id = new class_2960("minecraft", quartX < 0 ? "forest" : "plains");
         return level.method_30349().method_30530(class_7924.field_41236).method_40290(class_5321.method_29179(class_7924.field_41236, id));
     }
@@ -59,7 +59,7 @@ public class class_3215 {
         for (int s = 0; s < sections.length; s++) {
             class_2841<class_6880<class_1959>> biomes = new class_2841<>(new ArrayList<>(), new int[64]);
             for (int i = 0; i < 64; i++) {
-                biomes.method_16678(i & 3, i >> 4, i >> 2 & 3, generated((pos.field_9181 << 2) + (i & 3), (pos.field_9180 << 2) + (i >> 2 & 3)));
+                biomes.method_16678(i & 3, i >> 4, i >> 2 & 3, generated((pos.field_9181 << 2) + (i & 3)));
             }
             sections[s] = new class_2826(biomes);
         }
