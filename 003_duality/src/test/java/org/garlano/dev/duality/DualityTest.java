@@ -110,11 +110,14 @@ class DualityTest {
     void afterAPhaseTheSidesFlipAndTheNewlyActiveTakeTheirCounterpartsPlaceButKeepTheirHealth() {
         String[] ai = pair("Eve", "Fay");
         console.send("/tp " + ai[0] + " 10 64 20");
+        console.send("/give " + ai[0] + " minecraft:redstone 5");
         p(ai[1]).setHealth(7);
-        console.send("tick 1200");
+        List<String> out = console.send("tick 1200");
+        assertTrue(out.contains("* packet inventory_content [5 minecraft:redstone] to " + ai[1]), out.toString());
         assertTrue(p(ai[0]).isSpectator());
         assertTrue(list(ai[0]).endsWith(ISOLATED + "20.0 spectator"), list(ai[0]));
         assertTrue(list(ai[1]).endsWith(" at 10.0 64.0 20.0 motion 0.0 0.0 0.0 health 7.0"), list(ai[1]));
+        assertEquals(5, p(ai[1]).getInventory().items.get(0).getCount());
     }
 
     @Test

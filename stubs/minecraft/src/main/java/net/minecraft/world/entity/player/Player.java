@@ -1,8 +1,11 @@
 // Stand-in for Minecraft (not available here): Player.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.class_2487;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -51,12 +54,28 @@ public class Player extends LivingEntity {
     protected void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
         tag.putInt("playerGameType", gameMode.ordinal());
+        CompoundTag items = new class_2487();
+        for (int i = 0; i < inventory.items.size(); i++) {
+            ItemStack stack = inventory.items.get(i);
+            if (stack.isEmpty()) continue;
+            CompoundTag slot = new class_2487();
+            slot.putString("id", BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
+            slot.putInt("count", stack.getCount());
+            items.put(String.valueOf(i), slot);
+        }
+        tag.put("Inventory", items);
     }
 
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
         gameMode = GameType.values()[tag.getInt("playerGameType")];
+        CompoundTag items = tag.getCompound("Inventory");
+        for (int i = 0; i < inventory.items.size(); i++) {
+            CompoundTag slot = items.getCompound(String.valueOf(i));
+            inventory.items.set(i, slot.contains("id")
+                    ? new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(slot.getString("id"))), slot.getInt("count")) : ItemStack.EMPTY);
+        }
     }
 
     @Override
