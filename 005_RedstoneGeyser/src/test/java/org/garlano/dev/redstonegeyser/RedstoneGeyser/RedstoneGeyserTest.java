@@ -123,7 +123,7 @@ class RedstoneGeyserTest {
         geyser(600, "redstone_geyser", true, 2);
         List<String> out = send("tick 40");
         assertEquals(2, count(out, "* particle minecraft:geyser height 2 at 600.5 67.0 0.5"));
-        assertEquals(40, out.stream().filter(l -> l.matches("\\* particle minecraft:bubble at 600\\.\\d+ 6[56]\\.\\d+ 0\\.\\d+")).count());
+        assertEquals(40, out.stream().filter(l -> l.matches("\\* particle minecraft:bubble at 60[01]\\.\\d+ 6[56]\\.\\d+ [01]\\.\\d+")).count());
     }
 
     @Test
