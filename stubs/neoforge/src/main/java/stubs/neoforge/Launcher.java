@@ -6,12 +6,10 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -57,16 +55,11 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         String data = System.getProperty("host.data", "");
-        if (data.isEmpty()) {
-            new Console(start()).run(System.in);
-            return;
-        }
-        load();
-        GatherDataEvent event = modBus.post(new GatherDataEvent.Client(new PackOutput(Path.of(data))));
-        event.providers.forEach(DataProvider::run);
+        if (data.isEmpty()) new Console(start()).run(System.in);
+        else load().post(new GatherDataEvent.Client(new PackOutput(Path.of(data))));
     }
 
-    private static void load() throws Exception {
+    private static IEventBus load() throws Exception {
         ClassLoader loader = Launcher.class.getClassLoader();
         URL toml = loader.getResource("META-INF/neoforge.mods.toml");
         Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes()));
@@ -82,6 +75,7 @@ public class Launcher {
         }
         for (Event e : List.of(new RegisterEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(),
                 new EntityRenderersEvent.RegisterRenderers(), new RegisterPayloadHandlersEvent())) modBus.post(e);
+        return modBus;
     }
 
     public static MinecraftServer start() throws Exception {
@@ -112,7 +106,7 @@ public class Launcher {
 
             @Override
             public boolean interactEntity(ServerPlayer player, Entity target) {
-                return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(player, InteractionHand.MAIN_HAND, target)).isCanceled();
+                return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(player, target)).isCanceled();
             }
         });
         server.start();

@@ -13,21 +13,15 @@ import stubs.host.Host;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Network {
-    public static final Map<Identifier, Channel<?>> TO_SERVER = new HashMap<>();
-
-    public record Channel<T extends CustomPacketPayload>(StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        void receive(FriendlyByteBuf buf, ServerPlayer player) {
-            handler.handle(codec.decode(buf), new ServerPayloadContext(player));
-        }
-    }
+public record Network<T>(StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+    public static final Map<Identifier, Network<?>> TO_SERVER = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void fromClient(ServerPlayer player, T payload) {
-        Channel<T> channel = (Channel<T>) TO_SERVER.get(payload.type().id());
+        Network<T> channel = (Network<T>) TO_SERVER.get(payload.type().id());
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        channel.codec().encode(buf, payload);
+        ((StreamCodec<FriendlyByteBuf, T>) channel.codec).encoder().accept(buf, payload);
         Host.event("packet " + payload.type().id() + " from " + player.getName().getString());
-        channel.receive(buf, player);
+        channel.handler.handle(((StreamCodec<FriendlyByteBuf, T>) channel.codec).decoder().apply(buf), new ServerPayloadContext(player));
     }
 }

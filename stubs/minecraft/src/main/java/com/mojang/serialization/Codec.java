@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
@@ -14,7 +13,6 @@ public interface Codec<A> {
     Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
 
     JsonElement encode(A value);
-
     A decode(JsonElement json);
 
     static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
@@ -24,23 +22,14 @@ public interface Codec<A> {
         };
     }
 
-    static <A> Codec<List<A>> list(Codec<A> element) {
-        return of(l -> {
-            JsonArray a = new JsonArray();
-            l.forEach(v -> a.add(element.encode(v)));
-            return a;
-        }, j -> {
-            List<A> l = new ArrayList<>();
-            j.getAsJsonArray().forEach(e -> l.add(element.decode(e)));
-            return l;
-        });
+    static <A> Codec<List<A>> list(Codec<A> c) {
+        return of(l -> { JsonArray a = new JsonArray(); l.forEach(v -> a.add(c.encode(v))); return a; },
+                j -> j.getAsJsonArray().asList().stream().map(c::decode).toList());
     }
 
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
         return of(b -> encode(from.apply(b)), j -> to.apply(decode(j)));
     }
 
-    default MapCodec<A> fieldOf(String name) {
-        return new MapCodec<>(name, this);
-    }
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
 }

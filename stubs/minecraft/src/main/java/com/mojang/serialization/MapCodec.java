@@ -5,16 +5,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.function.Function;
 
-public class MapCodec<A> {
-    final String name;
-    final Codec<A> codec;
-
-    public MapCodec(String name, Codec<A> codec) {
-        this.name = name;
-        this.codec = codec;
-    }
-
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(name, codec, getter);
-    }
+public record MapCodec<A>(String name, Codec<A> codec) {
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 }

@@ -38,7 +38,6 @@ public class MinecraftServer {
     public void start() {
         commands = new Commands();
         listeners.forEach(l -> l.registerCommands(commands.getDispatcher()));
-        overworld.loadEntities();
         listeners.forEach(l -> l.serverStarting(this));
     }
 
@@ -96,7 +95,6 @@ public class MinecraftServer {
     public void stop() {
         new ArrayList<>(playerList.getPlayers()).forEach(this::leave);
         listeners.forEach(l -> l.serverStopping(this));
-        overworld.saveEntities();
         overworld.method_17983().method_125();
     }
 

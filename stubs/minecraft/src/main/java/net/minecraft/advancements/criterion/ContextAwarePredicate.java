@@ -1,12 +1,7 @@
-// Stand-in for Minecraft (not available here): ContextAwarePredicate (the 1.21 package), a list of loot conditions.
+// Stand-in for Minecraft (not available here): ContextAwarePredicate (the 1.21 package), loot conditions on the player.
 package net.minecraft.advancements.criterion;
 
 import com.google.gson.JsonArray;
 
-public class ContextAwarePredicate {
-    private final JsonArray conditions = new JsonArray();
-
-    public JsonArray toJson() {
-        return conditions;
-    }
+public record ContextAwarePredicate(JsonArray toJson) {
 }

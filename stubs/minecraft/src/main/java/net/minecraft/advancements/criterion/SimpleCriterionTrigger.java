@@ -19,7 +19,6 @@ public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.Si
     public interface SimpleInstance extends CriterionTriggerInstance {
         Optional<ContextAwarePredicate> player();
 
-        @Override
         default JsonObject toJson() {
             JsonObject json = new JsonObject();
             player().ifPresent(p -> json.add("player", p.toJson()));

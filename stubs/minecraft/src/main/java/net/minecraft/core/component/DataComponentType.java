@@ -1,29 +1,17 @@
-// Stand-in for Minecraft (not available here): DataComponentType, a kind of value an item stack can carry (with its codec when saved).
+// Stand-in for Minecraft (not available here): DataComponentType, a kind of value an item stack carries (saved with its codec).
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 
 public class DataComponentType<T> {
-    private final Codec<T> codec;
+    private Codec<T> codec;
 
-    private DataComponentType(Codec<T> codec) {
-        this.codec = codec;
-    }
-
-    public static <T> Builder<T> builder() {
-        return new Builder<>();
-    }
+    public static <T> Builder<T> builder() { return new Builder<>(); }
 
     public static class Builder<T> {
-        private Codec<T> codec;
+        private final DataComponentType<T> type = new DataComponentType<>();
 
-        public Builder<T> persistent(Codec<T> codec) {
-            this.codec = codec;
-            return this;
-        }
-
-        public DataComponentType<T> build() {
-            return new DataComponentType<>(codec);
-        }
+        public Builder<T> persistent(Codec<T> codec) { type.codec = codec; return this; }
+        public DataComponentType<T> build() { return type; }
     }
 }

@@ -11,37 +11,25 @@ import net.minecraft.world.level.ItemLike;
 import java.util.Locale;
 
 public class ShapedRecipeBuilder {
-    private final JsonObject json = new JsonObject(), key = new JsonObject();
+    private final JsonObject json = new JsonObject(), key = new JsonObject(), result = new JsonObject();
     private final JsonArray pattern = new JsonArray();
     private final Identifier id;
     private boolean unlocked;
 
-    public ShapedRecipeBuilder(RecipeCategory category, ItemLike result) {
-        id = BuiltInRegistries.ITEM.getKey(result.asItem());
+    public ShapedRecipeBuilder(RecipeCategory category, ItemLike item) {
+        id = BuiltInRegistries.ITEM.getKey(item.asItem());
         json.addProperty("type", "minecraft:crafting_shaped");
         json.addProperty("category", category.name().toLowerCase(Locale.ROOT));
         json.add("key", key);
         json.add("pattern", pattern);
-        JsonObject stack = new JsonObject();
-        stack.addProperty("count", 1);
-        stack.addProperty("id", id.toString());
-        json.add("result", stack);
+        result.addProperty("count", 1);
+        result.addProperty("id", id.toString());
+        json.add("result", result);
     }
 
-    public ShapedRecipeBuilder pattern(String row) {
-        pattern.add(row);
-        return this;
-    }
-
-    public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
-        key.addProperty(symbol.toString(), BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
-        return this;
-    }
-
-    public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-        unlocked = true;
-        return this;
-    }
+    public ShapedRecipeBuilder pattern(String row) { pattern.add(row); return this; }
+    public ShapedRecipeBuilder define(Character symbol, ItemLike item) { key.addProperty(symbol.toString(), BuiltInRegistries.ITEM.getKey(item.asItem()).toString()); return this; }
+    public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) { unlocked = true; return this; }
 
     public void save(RecipeOutput output) {
         if (!unlocked) throw new IllegalStateException("No way of obtaining recipe " + id);

@@ -9,12 +9,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities", "Tools & Utilities");
-    public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = register("spawn_eggs", "Spawn Eggs");
+    public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = tab("tools_and_utilities", "Tools & Utilities"), SPAWN_EGGS = tab("spawn_eggs", "Spawn Eggs");
 
-    private static ResourceKey<CreativeModeTab> register(String name, String title) {
-        ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name));
-        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, key.identifier(), CreativeModeTab.builder().title(Component.literal(title)).displayItems((p, o) -> { }).build());
-        return key;
+    private static ResourceKey<CreativeModeTab> tab(String name, String title) {
+        Identifier id = Identifier.withDefaultNamespace(name);
+        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, id, CreativeModeTab.builder().title(Component.literal(title)).displayItems((p, o) -> { }).build());
+        return ResourceKey.create(Registries.CREATIVE_MODE_TAB, id);
     }
 }

@@ -1,7 +1,5 @@
 // Stand-in for Minecraft (not available here): Objective.
 package net.minecraft.world.scores;
 
-import net.minecraft.network.chat.Component;
-
-public record Objective(String getName, Component getDisplayName) {
+public record Objective(String name) {
 }

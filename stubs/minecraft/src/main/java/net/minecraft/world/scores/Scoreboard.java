@@ -13,28 +13,18 @@ public class Scoreboard {
     private final Map<String, Objective> objectives = new HashMap<>();
     private final Map<String, Integer> scores = new HashMap<>();
 
-    public Objective getObjective(String name) {
-        return objectives.get(name);
-    }
+    public Objective getObjective(String name) { return objectives.get(name); }
 
-    public Objective addObjective(String name, ObjectiveCriteria criteria, Component displayName, ObjectiveCriteria.RenderType renderType,
-                                  boolean displayAutoUpdate, NumberFormat numberFormat) {
-        Objective objective = new Objective(name, displayName);
-        objectives.put(name, objective);
-        Host.event("objective " + name + " added (" + displayName.getString() + ")");
-        return objective;
+    public Objective addObjective(String name, ObjectiveCriteria criteria, Component title, ObjectiveCriteria.RenderType type, boolean autoUpdate, NumberFormat format) {
+        Host.event("objective " + name + " added (" + title.getString() + ")");
+        return objectives.computeIfAbsent(name, Objective::new);
     }
 
     public ScoreAccess getOrCreatePlayerScore(ScoreHolder holder, Objective objective) {
-        String key = objective.getName() + " " + holder.getScoreboardName();
-        scores.putIfAbsent(key, 0);
+        String key = objective.name() + " " + holder.getScoreboardName();
         return new ScoreAccess() {
-            public int get() { return scores.get(key); }
-
-            public void set(int value) {
-                scores.put(key, value);
-                Host.event("score " + key + " = " + value);
-            }
+            public int get() { return scores.getOrDefault(key, 0); }
+            public void set(int value) { scores.put(key, value); Host.event("score " + key + " = " + value); }
         };
     }
 }

@@ -14,14 +14,8 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
     private final ResourceKey<CreativeModeTab> tabKey;
     private final List<ItemStack> items;
 
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> items) {
-        this.tabKey = tabKey;
-        this.items = items;
-    }
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> items) { this.tabKey = tabKey; this.items = items; }
 
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-
-    public void accept(ItemLike item) {
-        items.add(new ItemStack(item));
-    }
+    public void accept(ItemLike item) { items.add(new ItemStack(item)); }
 }

@@ -12,18 +12,11 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final Supplier<? extends T> factory;
     private T value;
 
-    protected DeferredHolder(ResourceKey<R> key, Supplier<? extends T> factory) {
-        this.key = key;
-        this.factory = factory;
-    }
+    DeferredHolder(ResourceKey<R> key, Supplier<? extends T> factory) { this.key = key; this.factory = factory; }
 
     @SuppressWarnings("unchecked")
-    @Override
     public T get() {
-        if (value == null) {
-            value = factory.get();
-            Registry.register((Registry<R>) BuiltInRegistries.REGISTRY.getValue(key.registry()), key.identifier(), value);
-        }
+        if (value == null) Registry.register((Registry<R>) BuiltInRegistries.REGISTRY.getValue(key.registry()), key.identifier(), value = factory.get());
         return value;
     }
 }

@@ -8,12 +8,7 @@ import net.minecraft.world.level.ItemLike;
 import java.util.function.Supplier;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-    DeferredItem(ResourceKey<Item> key, Supplier<? extends T> factory) {
-        super(key, factory);
-    }
+    DeferredItem(ResourceKey<Item> key, Supplier<? extends T> factory) { super(key, factory); }
 
-    @Override
-    public Item asItem() {
-        return get();
-    }
+    public Item asItem() { return get(); }
 }

@@ -19,54 +19,27 @@ public class DeferredRegister<T> {
     private final String namespace;
     private final List<DeferredHolder<T, ?>> entries = new ArrayList<>();
 
-    protected DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) {
-        this.key = key;
-        this.namespace = namespace;
-    }
+    DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) { this.key = key; this.namespace = namespace; }
 
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
-        return new DeferredRegister<>(registry.key(), namespace);
-    }
-
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
-        return new DeferredRegister<>(key, namespace);
-    }
-
-    public static Items createItems(String namespace) {
-        return new Items(namespace);
-    }
-
-    public static DataComponents createDataComponents(ResourceKey<Registry<DataComponentType<?>>> key, String namespace) {
-        return new DataComponents(key, namespace);
-    }
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return create(registry.key(), namespace); }
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(key, namespace); }
+    public static Items createItems(String namespace) { return new Items(namespace); }
+    public static DeferredRegister<DataComponentType<?>> createDataComponents(ResourceKey<Registry<DataComponentType<?>>> key, String namespace) { return create(key, namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
         return add(new DeferredHolder<>(ResourceKey.create(key, Identifier.fromNamespaceAndPath(namespace, name)), factory));
     }
 
-    protected <H extends DeferredHolder<T, ?>> H add(H holder) {
-        entries.add(holder);
-        return holder;
-    }
+    <H extends DeferredHolder<T, ?>> H add(H holder) { entries.add(holder); return holder; }
 
-    public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, e -> entries.forEach(DeferredHolder::get));
-    }
+    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, e -> entries.forEach(DeferredHolder::get)); }
 
     public static class Items extends DeferredRegister<Item> {
-        protected Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
+        Items(String namespace) { super(Registries.ITEM, namespace); }
 
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) {
             ResourceKey<Item> id = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(super.namespace, name));
             return add(new DeferredItem<>(id, () -> factory.apply(new Item.Properties().setId(id))));
-        }
-    }
-
-    public static class DataComponents extends DeferredRegister<DataComponentType<?>> {
-        protected DataComponents(ResourceKey<Registry<DataComponentType<?>>> key, String namespace) {
-            super(key, namespace);
         }
     }
 }

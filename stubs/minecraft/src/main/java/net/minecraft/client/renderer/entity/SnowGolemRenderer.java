@@ -7,19 +7,13 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.golem.SnowGolem;
 
 public class SnowGolemRenderer extends EntityRenderer<SnowGolem> {
-    public SnowGolemRenderer(EntityRendererProvider.Context context) {
-        super(context);
-        shadowRadius = 0.5F;
-    }
+    public SnowGolemRenderer(EntityRendererProvider.Context context) { super(context); shadowRadius = 0.5F; }
+
+    public ResourceLocation getTextureLocation(SnowGolem entity) { return ResourceLocation.withDefaultNamespace("textures/entity/snow_golem.png"); }
 
     @Override
-    public ResourceLocation getTextureLocation(SnowGolem entity) {
-        return ResourceLocation.withDefaultNamespace("textures/entity/snow_golem.png");
-    }
-
-    @Override
-    public void render(SnowGolem entity, float entityYaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int packedLight) {
-        buffer.draw("model SnowGolemModel facing " + Math.round(entityYaw) + " with carved pumpkin");
-        super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    public void render(SnowGolem entity, float yaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int light) {
+        buffer.draw("model SnowGolemModel with carved_pumpkin");
+        super.render(entity, yaw, partialTicks, poseStack, buffer, light);
     }
 }

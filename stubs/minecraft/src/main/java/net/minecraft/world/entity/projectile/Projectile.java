@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): Projectile, a thrown entity flying with drag and gravity until it hits a block or an entity.
+// Stand-in for Minecraft (not available here): Projectile, thrown; flies with drag and gravity until it hits a block or a living entity.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -15,17 +15,14 @@ public abstract class Projectile extends Entity {
     private Entity owner;
     private boolean leftOwner;
 
-    protected Projectile(EntityType<? extends Projectile> type, Level level) {
-        super(type, level);
-    }
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
     public Entity getOwner() { return owner; }
     public void setOwner(Entity owner) { this.owner = owner; }
 
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        Vec3 dir = new Vec3(x, y, z).normalize();
-        setDeltaMovement(new Vec3(dir.x + random.nextGaussian() * 0.0075 * inaccuracy, dir.y + random.nextGaussian() * 0.0075 * inaccuracy,
-                dir.z + random.nextGaussian() * 0.0075 * inaccuracy).scale(velocity));
+        double s = 0.0075 * inaccuracy;
+        setDeltaMovement(new Vec3(x, y, z).normalize().add(random.nextGaussian() * s, random.nextGaussian() * s, random.nextGaussian() * s).scale(velocity));
     }
 
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
@@ -39,17 +36,11 @@ public abstract class Projectile extends Entity {
         leftOwner |= owner == null || !owner.getBoundingBox().intersects(getBoundingBox().inflate(1));
         HitResult hit = level.clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, CollisionContext.empty()));
         if (hit.getType() != HitResult.Type.MISS) to = hit.getLocation();
-        double best = Double.MAX_VALUE;
         for (Entity e : level.getEntities(this, getBoundingBox().expandTowards(to.x - from.x, to.y - from.y, to.z - from.z).inflate(1))) {
-            if (!(e instanceof LivingEntity) || !e.isAlive() || e == owner && !leftOwner) continue;
-            Vec3 at = e.getBoundingBox().inflate(0.3).clip(from, to).orElse(null);
-            if (at != null && from.distanceToSqr(at) < best) {
-                best = from.distanceToSqr(at);
-                hit = new EntityHitResult(e, at);
-            }
+            Vec3 at = e instanceof LivingEntity && e.isAlive() && (e != owner || leftOwner) ? e.getBoundingBox().inflate(0.3).clip(from, to).orElse(null) : null;
+            if (at != null && from.distanceToSqr(at) < from.distanceToSqr(to)) hit = new EntityHitResult(e, to = at);
         }
-        Vec3 end = hit.getType() == HitResult.Type.MISS ? to : hit.getLocation();
-        setPos(end.x, end.y, end.z);
+        setPos(to.x, to.y, to.z);
         if (hit.getType() != HitResult.Type.MISS) onHit(hit);
         setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.03, 0));
     }
@@ -58,6 +49,5 @@ public abstract class Projectile extends Entity {
         if (result instanceof EntityHitResult e) onHitEntity(e);
     }
 
-    protected void onHitEntity(EntityHitResult result) {
-    }
+    protected void onHitEntity(EntityHitResult result) { }
 }

@@ -6,11 +6,6 @@ import net.minecraft.nbt.CompoundTag;
 import java.util.Optional;
 
 public record ValueInput(CompoundTag tag) {
-    public Optional<String> getString(String key) {
-        return tag.contains(key) ? Optional.of(tag.getString(key)) : Optional.empty();
-    }
-
-    public String getStringOr(String key, String fallback) {
-        return getString(key).orElse(fallback);
-    }
+    public Optional<String> getString(String key) { return tag.contains(key) ? Optional.of(tag.getString(key)) : Optional.empty(); }
+    public String getStringOr(String key, String fallback) { return getString(key).orElse(fallback); }
 }

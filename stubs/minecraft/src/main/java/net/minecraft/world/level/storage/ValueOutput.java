@@ -4,7 +4,5 @@ package net.minecraft.world.level.storage;
 import net.minecraft.nbt.CompoundTag;
 
 public record ValueOutput(CompoundTag tag) {
-    public void putString(String key, String value) {
-        tag.putString(key, value);
-    }
+    public void putString(String key, String value) { tag.putString(key, value); }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft (not available here): ObjectiveCriteria.
 package net.minecraft.world.scores.criteria;
 
-public record ObjectiveCriteria(String getName) {
-    public static final ObjectiveCriteria DUMMY = new ObjectiveCriteria("dummy");
+public class ObjectiveCriteria {
+    public static final ObjectiveCriteria DUMMY = new ObjectiveCriteria();
 
     public enum RenderType { INTEGER, HEARTS }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): EntityRenderersEvent and its RegisterRenderers.
+// Stand-in for NeoForge (not available here): EntityRenderersEvent.RegisterRenderers.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -8,10 +8,8 @@ import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-            EntityRenderers.register(type, provider);
-        }
+public class EntityRenderersEvent {
+    public static class RegisterRenderers extends Event implements IModBusEvent {
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { EntityRenderers.register(type, provider); }
     }
 }

@@ -3,11 +3,6 @@ package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.server.level.ServerPlayer;
 
-import java.util.concurrent.CompletableFuture;
-
 public record ServerPayloadContext(ServerPlayer player) implements IPayloadContext {
-    @Override
-    public CompletableFuture<Void> enqueueWork(Runnable task) {
-        return CompletableFuture.runAsync(task, player.getServer()::execute);
-    }
+    public void enqueueWork(Runnable task) { player.getServer().execute(task); }
 }

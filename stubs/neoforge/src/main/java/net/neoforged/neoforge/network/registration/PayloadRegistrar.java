@@ -8,9 +8,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import stubs.neoforge.Network;
 
 public class PayloadRegistrar {
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec,
-                                                                      IPayloadHandler<T> handler) {
-        Network.TO_SERVER.put(type.id(), new Network.Channel<>(codec, handler));
-        return this;
+    public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        Network.TO_SERVER.put(type.id(), new Network<>(codec, handler));
     }
 }

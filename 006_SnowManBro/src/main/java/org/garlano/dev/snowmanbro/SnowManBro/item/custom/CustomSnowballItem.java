@@ -18,12 +18,11 @@ public class CustomSnowballItem extends Item {
         super(properties);
     }
 
-    // Throws a custom snowball like the vanilla snowball item; the projectile spawns a Snowman Bro where it lands.
+    // Thrown like the vanilla snowball; the projectile spawns a Snowman Bro where it lands.
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL,
-                0.5F, 0.4F / (level.getRandom().nextFloat() * 0.4F + 0.8F));
+        level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
         if (!level.isClientSide()) {
             CustomSnowballProjectile snowball = new CustomSnowballProjectile(ModEntities.CUSTOM_SNOWBALL_PROJECTILE.get(), level);
             snowball.setOwner(player);

@@ -13,9 +13,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public class SnowGolem extends PathfinderMob implements RangedAttackMob {
-    public SnowGolem(EntityType<? extends SnowGolem> type, Level level) {
-        super(type, level);
-    }
+    public SnowGolem(EntityType<? extends SnowGolem> type, Level level) { super(type, level); }
 
     @Override
     public void performRangedAttack(LivingEntity target, float velocity) {

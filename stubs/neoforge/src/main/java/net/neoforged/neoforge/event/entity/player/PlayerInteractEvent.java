@@ -1,7 +1,6 @@
-// Stand-in for NeoForge (not available here): PlayerInteractEvent and its EntityInteractSpecific (right-click on an entity).
+// Stand-in for NeoForge (not available here): PlayerInteractEvent and its EntityInteractSpecific (a right-click on an entity).
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -10,27 +9,17 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class PlayerInteractEvent extends Event {
     private final Player player;
-    private final InteractionHand hand;
 
-    protected PlayerInteractEvent(Player player, InteractionHand hand) {
-        this.player = player;
-        this.hand = hand;
-    }
+    protected PlayerInteractEvent(Player player) { this.player = player; }
 
     public Player getEntity() { return player; }
-    public InteractionHand getHand() { return hand; }
 
     public static class EntityInteractSpecific extends PlayerInteractEvent implements ICancellableEvent {
         private final Entity target;
-        private InteractionResult cancellationResult = InteractionResult.PASS;
 
-        public EntityInteractSpecific(Player player, InteractionHand hand, Entity target) {
-            super(player, hand);
-            this.target = target;
-        }
+        public EntityInteractSpecific(Player player, Entity target) { super(player); this.target = target; }
 
         public Entity getTarget() { return target; }
-        public InteractionResult getCancellationResult() { return cancellationResult; }
-        public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+        public void setCancellationResult(InteractionResult result) { }
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft (not available here): ItemSupplier, an entity drawn as an item.
-package net.minecraft.world.entity.projectile;
-
-import net.minecraft.world.item.ItemStack;
-
-public interface ItemSupplier {
-    ItemStack getItem();
-}
