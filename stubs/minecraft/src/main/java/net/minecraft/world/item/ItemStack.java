@@ -26,14 +26,7 @@ public final class ItemStack {
     public boolean is(Item other) { return getItem() == other; }
     public Component getHoverName() { return getItem().getName(); }
 
-    public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
-
-    public ItemStack split(int n) {
-        ItemStack taken = new ItemStack(item, Math.min(n, count));
-        shrink(taken.count);
-        return taken;
-    }
 
     public InteractionResult useOn(UseOnContext context) {
         return getItem().useOn(context);

@@ -93,42 +93,26 @@ public class Level {
     }
 
     public BlockState getBlockState(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : (pos.getY() < 64 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+        return blocks.getOrDefault(pos, (pos.getY() < 64 ? Blocks.STONE : Blocks.AIR).defaultBlockState());
     }
 
-    public FluidState getFluidState(BlockPos pos) {
-        return getBlockState(pos).getFluidState();
-    }
-
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (old.equals(state)) return false;
-        pos = pos.immutable();
-        blocks.put(pos, state);
+        blocks.put(pos = pos.immutable(), state);
         Host.event("block " + pos + " " + state);
         if (old.getBlock() != state.getBlock()) {
             blockEntities.remove(pos);
             if (state.getBlock() instanceof EntityBlock block) blockEntities.put(pos, block.newBlockEntity(pos, state));
         }
-        if ((flags & 1) != 0) {
-            for (Direction d : Direction.values()) getBlockState(pos.relative(d)).handleNeighborChanged(this, pos.relative(d), state.getBlock());
-        }
+        for (Direction d : Direction.values()) if ((flags & 1) != 0) getBlockState(pos.relative(d)).handleNeighborChanged(this, pos.relative(d), state.getBlock());
         return true;
     }
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, 3);
-    }
-
     public boolean hasNeighborSignal(BlockPos pos) {
-        for (Direction d : Direction.values()) {
-            if (getBlockState(pos.relative(d)).getSignal(this, pos.relative(d), d) > 0) return true;
-        }
+        for (Direction d : Direction.values()) if (getBlockState(pos.relative(d)).getSignal(this, pos.relative(d), d) > 0) return true;
         return false;
     }
 
@@ -147,26 +131,18 @@ public class Level {
 
     public BlockHitResult clip(ClipContext context) {
         Vec3 a = context.getFrom(), b = context.getTo();
-        double[] from = {a.x, a.y, a.z}, delta = {b.x - a.x, b.y - a.y, b.z - a.z}, next = new double[3], step = new double[3];
-        int[] cell = {(int) Math.floor(a.x), (int) Math.floor(a.y), (int) Math.floor(a.z)}, dir = new int[3];
-        for (int i = 0; i < 3; i++) {
-            dir[i] = (int) Math.signum(delta[i]);
-            step[i] = dir[i] == 0 ? Double.MAX_VALUE : Math.abs(1 / delta[i]);
-            next[i] = dir[i] == 0 ? Double.MAX_VALUE : ((dir[i] > 0 ? cell[i] + 1 : cell[i]) - from[i]) / delta[i];
-        }
-        Direction face = Direction.UP;
+        double[] from = {a.x, a.y, a.z}, delta = {b.x - a.x, b.y - a.y, b.z - a.z}, next = new double[3];
+        int[] cell = {(int) Math.floor(a.x), (int) Math.floor(a.y), (int) Math.floor(a.z)};
+        for (int i = 0; i < 3; i++) next[i] = delta[i] == 0 ? 2 : (cell[i] + (delta[i] > 0 ? 1 : 0) - from[i]) / delta[i];
         while (true) {
             BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
             VoxelShape shape = getBlockState(pos).getCollisionShape(this, pos);
-            if (!shape.isEmpty()) {
-                var hit = shape.box.move(pos.getX(), pos.getY(), pos.getZ()).clip(a, b);
-                if (hit.isPresent()) return new BlockHitResult(hit.get(), face, pos, false);
-            }
+            var hit = shape.isEmpty() ? java.util.Optional.<Vec3>empty() : shape.box.move(cell[0], cell[1], cell[2]).clip(a, b);
+            if (hit.isPresent()) return new BlockHitResult(hit.get(), null, pos, false);
             int i = next[0] < next[1] ? (next[0] < next[2] ? 0 : 2) : (next[1] < next[2] ? 1 : 2);
-            if (next[i] > 1) return new BlockHitResult(b, face, BlockPos.containing(b), true);
-            cell[i] += dir[i];
-            next[i] += step[i];
-            face = i == 0 ? (dir[i] > 0 ? Direction.WEST : Direction.EAST) : i == 1 ? (dir[i] > 0 ? Direction.DOWN : Direction.UP) : (dir[i] > 0 ? Direction.NORTH : Direction.SOUTH);
+            if (next[i] > 1) return new BlockHitResult(b, null, BlockPos.containing(b), true);
+            cell[i] += (int) Math.signum(delta[i]);
+            next[i] += Math.abs(1 / delta[i]);
         }
     }
 

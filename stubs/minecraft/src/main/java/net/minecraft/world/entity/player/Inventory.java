@@ -11,21 +11,10 @@ public class Inventory {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
     public int selected;
 
-    public ItemStack getSelectedItem() {
-        return items.get(selected);
-    }
+    public ItemStack getSelectedItem() { return items.get(selected); }
 
     public boolean add(ItemStack stack) {
-        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-            ItemStack slot = items.get(i);
-            if (slot.isEmpty()) {
-                items.set(i, stack.split(stack.getCount()));
-            } else if (slot.getItem() == stack.getItem()) {
-                int moved = Math.min(stack.getCount(), 64 - slot.getCount());
-                slot.grow(moved);
-                stack.shrink(moved);
-            }
-        }
-        return stack.isEmpty();
+        for (int i = 0; i < items.size(); i++) if (items.get(i).isEmpty()) return items.set(i, stack) != null;
+        return false;
     }
 }
