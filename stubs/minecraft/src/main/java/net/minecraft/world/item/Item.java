@@ -18,10 +18,8 @@ import java.util.Map;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final String descriptionId;
-    private final int maxStackSize;
 
     public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
         descriptionId = properties.prefix + "." + properties.id.identifier().getNamespace() + "." + properties.id.identifier().getPath();
     }
 
@@ -29,21 +27,9 @@ public class Item implements ItemLike {
         return InteractionResult.PASS;
     }
 
-    public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
-
-    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity entity, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
-
-    public int getDefaultMaxStackSize() {
-        return maxStackSize;
-    }
+    public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
+    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity entity, InteractionHand hand) { return InteractionResult.PASS; }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public Component getName() {
         return Component.translatable(descriptionId);
@@ -57,17 +43,13 @@ public class Item implements ItemLike {
     public static class Properties {
         private ResourceKey<Item> id;
         private String prefix = "item";
-        private int maxStackSize = 64;
 
         public Properties setId(ResourceKey<Item> id) {
             this.id = id;
             return this;
         }
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { return this; }
 
         public Properties useBlockDescriptionPrefix() {
             prefix = "block";

@@ -34,14 +34,8 @@ public final class ItemStack {
     public boolean is(Item other) { return getItem() == other; }
     public Component getHoverName() { return getItem().getName(); }
 
-    public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
-
-    public ItemStack split(int n) {
-        ItemStack taken = new ItemStack(item, Math.min(n, count));
-        shrink(taken.count);
-        return taken;
-    }
+    public void consume(int n, LivingEntity entity) { if (!(entity instanceof Player p && p.isCreative())) shrink(n); }
 
     public ItemStack copyWithCount(int n) {
         ItemStack copy = new ItemStack(item, n);
@@ -49,24 +43,10 @@ public final class ItemStack {
         return copy;
     }
 
-    public void consume(int n, LivingEntity entity) {
-        if (!(entity instanceof Player p && p.isCreative())) shrink(n);
-    }
-
     @SuppressWarnings("unchecked")
-    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) {
-        return (T) components.get(type.get());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T set(Supplier<? extends DataComponentType<T>> type, T value) {
-        return (T) components.put(type.get(), value);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T remove(Supplier<? extends DataComponentType<? extends T>> type) {
-        return (T) components.remove(type.get());
-    }
+    public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return (T) components.get(type.get()); }
+    public <T> void set(Supplier<? extends DataComponentType<T>> type, T value) { components.put(type.get(), value); }
+    public void remove(Supplier<? extends DataComponentType<?>> type) { components.remove(type.get()); }
 
     public InteractionResult useOn(UseOnContext context) {
         return getItem().useOn(context);

@@ -5,6 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
@@ -16,7 +17,14 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     @SuppressWarnings("unchecked")
     public T get() {
-        if (value == null) Registry.register((Registry<R>) BuiltInRegistries.REGISTRY.getValue(key.registry()), key.identifier(), value = factory.get());
+        if (value == null) for (Field f : BuiltInRegistries.class.getFields()) {
+            try {
+                Registry<R> r = (Registry<R>) f.get(null);
+                if (r.key().identifier().equals(key.registry())) Registry.register(r, key.identifier(), value = factory.get());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return value;
     }
 }
