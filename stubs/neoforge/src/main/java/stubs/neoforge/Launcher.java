@@ -4,6 +4,8 @@ package stubs.neoforge;
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
@@ -30,7 +32,6 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
@@ -44,7 +45,6 @@ import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -73,7 +73,7 @@ public class Launcher {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
         }
-        for (Event e : List.of(new RegisterEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(),
+        for (Event e : List.of(new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(),
                 new EntityRenderersEvent.RegisterRenderers(), new RegisterPayloadHandlersEvent())) modBus.post(e);
         return modBus;
     }
@@ -83,11 +83,13 @@ public class Launcher {
         Class.forName(CreativeModeTabs.class.getName());
         for (var id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
             CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
-            List<ItemStack> items = new ArrayList<>(tab.getDisplayItems());
+            List<ItemStack> items = tab.getDisplayItems();
             modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), items));
             Host.event("creative tab " + id + " \"" + tab.getDisplayName().getString() + "\": " + String.join(", ", items.stream().map(i -> i.getHoverName().getString()).toList()));
         }
         MinecraftServer server = new MinecraftServer();
+        EntityRenderDispatcher renderers = new EntityRenderDispatcher(new EntityModelSet());
+        Host.frameHooks.add(() -> renderers.drawFrame(server.overworld()));
         server.listeners.add(new HostListener() {
             @Override
             public void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {

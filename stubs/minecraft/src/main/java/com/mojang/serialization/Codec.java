@@ -8,28 +8,13 @@ import com.google.gson.JsonPrimitive;
 import java.util.List;
 import java.util.function.Function;
 
-public interface Codec<A> {
-    Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
-    Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
+public record Codec<A>(Function<A, JsonElement> encode, Function<JsonElement, A> decode) {
+    public static final Codec<Integer> INT = new Codec<>(JsonPrimitive::new, JsonElement::getAsInt);
+    public static final Codec<String> STRING = new Codec<>(JsonPrimitive::new, JsonElement::getAsString);
 
-    JsonElement encode(A value);
-    A decode(JsonElement json);
-
-    static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
-        return new Codec<>() {
-            public JsonElement encode(A value) { return encoder.apply(value); }
-            public A decode(JsonElement json) { return decoder.apply(json); }
-        };
+    public static <A> Codec<List<A>> list(Codec<A> c) {
+        return new Codec<>(l -> { JsonArray a = new JsonArray(); l.forEach(v -> a.add(c.encode.apply(v))); return a; }, j -> j.getAsJsonArray().asList().stream().map(c.decode).toList());
     }
 
-    static <A> Codec<List<A>> list(Codec<A> c) {
-        return of(l -> { JsonArray a = new JsonArray(); l.forEach(v -> a.add(c.encode(v))); return a; },
-                j -> j.getAsJsonArray().asList().stream().map(c::decode).toList());
-    }
-
-    default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return of(b -> encode(from.apply(b)), j -> to.apply(decode(j)));
-    }
-
-    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
+    public <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) { return new Codec<>(b -> encode.apply(from.apply(b)), j -> to.apply(decode.apply(j))); }
 }

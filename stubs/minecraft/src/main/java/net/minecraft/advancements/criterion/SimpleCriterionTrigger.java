@@ -1,28 +1,5 @@
-// Stand-in for Minecraft (not available here): SimpleCriterionTrigger (the 1.21 package; triggering is reported as "* criterion <id> for <player>").
+// Stand-in for Minecraft (not available here): SimpleCriterionTrigger (the 1.21 package).
 package net.minecraft.advancements.criterion;
 
-import com.google.gson.JsonObject;
-import net.minecraft.advancements.CriterionTrigger;
-import net.minecraft.advancements.CriterionTriggerInstance;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.level.ServerPlayer;
-import stubs.host.Host;
-
-import java.util.Optional;
-import java.util.function.Predicate;
-
-public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.SimpleInstance> implements CriterionTrigger<T> {
-    protected void trigger(ServerPlayer player, Predicate<T> test) {
-        Host.event("criterion " + BuiltInRegistries.TRIGGER_TYPES.getKey(this) + " for " + player.getName().getString());
-    }
-
-    public interface SimpleInstance extends CriterionTriggerInstance {
-        Optional<ContextAwarePredicate> player();
-
-        default JsonObject toJson() {
-            JsonObject json = new JsonObject();
-            player().ifPresent(p -> json.add("player", p.toJson()));
-            return json;
-        }
-    }
+public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.SimpleInstance> extends net.minecraft.advancements.triggers.SimpleCriterionTrigger<T> {
 }

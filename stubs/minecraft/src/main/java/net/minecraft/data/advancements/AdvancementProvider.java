@@ -10,8 +10,7 @@ import java.util.concurrent.CompletableFuture;
 
 public record AdvancementProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, List<AdvancementSubProvider> subProviders) implements DataProvider {
     public void run() {
-        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
-        subProviders.forEach(s -> s.generate(registries.join(), a -> DataProvider.saveStable(a.value().toJson(), paths.json(a.id()))));
+        subProviders.forEach(s -> s.generate(registries.join(), a -> DataProvider.saveStable(a.value().toJson(), output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement").json(a.id()))));
     }
 
     public String getName() { return "Advancements"; }

@@ -23,6 +23,8 @@ public abstract class RecipeProvider {
 
     protected abstract void buildRecipes();
 
+    public ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result) { return new ShapedRecipeBuilder(category, result); }
+
     public ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
         return new ShapelessRecipeBuilder(category, result, count);
     }

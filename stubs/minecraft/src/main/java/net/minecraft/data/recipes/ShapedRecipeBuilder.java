@@ -8,18 +8,16 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.ItemLike;
 
-import java.util.Locale;
-
 public class ShapedRecipeBuilder {
     private final JsonObject json = new JsonObject(), key = new JsonObject(), result = new JsonObject();
     private final JsonArray pattern = new JsonArray();
     private final Identifier id;
     private boolean unlocked;
 
-    public ShapedRecipeBuilder(RecipeCategory category, ItemLike item) {
+    ShapedRecipeBuilder(RecipeCategory category, ItemLike item) {
         id = BuiltInRegistries.ITEM.getKey(item.asItem());
         json.addProperty("type", "minecraft:crafting_shaped");
-        json.addProperty("category", category.name().toLowerCase(Locale.ROOT));
+        json.addProperty("category", category.name().toLowerCase());
         json.add("key", key);
         json.add("pattern", pattern);
         result.addProperty("count", 1);
@@ -28,7 +26,7 @@ public class ShapedRecipeBuilder {
     }
 
     public ShapedRecipeBuilder pattern(String row) { pattern.add(row); return this; }
-    public ShapedRecipeBuilder define(Character symbol, ItemLike item) { key.addProperty(symbol.toString(), BuiltInRegistries.ITEM.getKey(item.asItem()).toString()); return this; }
+    public ShapedRecipeBuilder define(Character c, ItemLike item) { key.addProperty(c.toString(), BuiltInRegistries.ITEM.getKey(item.asItem()).toString()); return this; }
     public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) { unlocked = true; return this; }
 
     public void save(RecipeOutput output) {

@@ -10,13 +10,12 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.scores.ScoreHolder;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import stubs.host.Host;
 
 import java.util.UUID;
 
-public class Entity implements ScoreHolder {
+public class Entity {
     private final EntityType<?> type;
     protected Level level;
     protected UUID uuid = UUID.randomUUID();
@@ -47,7 +46,6 @@ public class Entity implements ScoreHolder {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
-    public boolean onGround() { return onGround; }
     public float getEyeHeight() { return type.height * 0.85f; }
     public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
 
@@ -93,23 +91,10 @@ public class Entity implements ScoreHolder {
     protected void addAdditionalSaveData(CompoundTag tag) {
     }
 
-    public void saveWithoutId(ValueOutput out) {
-        out.tag().putUUID("UUID", uuid);
-        saveWithoutId(out.tag());
-        addAdditionalSaveData(out);
-    }
-
-    public void load(ValueInput in) {
-        uuid = in.tag().getUUID("UUID");
-        load(in.tag());
-        readAdditionalSaveData(in);
-    }
-
-    protected void addAdditionalSaveData(ValueOutput out) {
-    }
-
-    protected void readAdditionalSaveData(ValueInput in) {
-    }
+    public void saveWithoutId(ValueOutput out) { saveWithoutId(out.tag()); addAdditionalSaveData(out); }
+    public void load(ValueInput in) { load(in.tag()); readAdditionalSaveData(in); }
+    protected void addAdditionalSaveData(ValueOutput out) { }
+    protected void readAdditionalSaveData(ValueInput in) { }
 
     protected void readAdditionalSaveData(CompoundTag tag) {
     }
@@ -160,8 +145,8 @@ public class Entity implements ScoreHolder {
 
     public RandomSource getRandom() { return random; }
     public String getStringUUID() { return uuid.toString(); }
-    public String getScoreboardName() { return getStringUUID(); }
     public boolean isSpectator() { return false; }
+    public boolean fireImmune() { return false; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean isRemoved() { return removed; }

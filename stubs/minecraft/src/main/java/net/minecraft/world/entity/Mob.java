@@ -11,30 +11,21 @@ import net.minecraft.world.level.Level;
 import stubs.host.Host;
 
 public abstract class Mob extends LivingEntity {
-    public final GoalSelector goalSelector = new GoalSelector();
-    public final GoalSelector targetSelector = new GoalSelector();
-    protected final PathNavigation navigation;
+    public final GoalSelector goalSelector = new GoalSelector(), targetSelector = new GoalSelector();
+    protected final PathNavigation navigation = new PathNavigation(this);
     private LivingEntity target;
     private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        navigation = new PathNavigation(this);
         if (level instanceof ServerLevel) registerGoals();
     }
 
-    protected void registerGoals() {
-    }
+    protected void registerGoals() { }
 
-    public static AttributeSupplier.Builder createMobAttributes() {
-        return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16);
-    }
+    public static AttributeSupplier.Builder createMobAttributes() { return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16); }
 
-    @Override
-    public Component getName() {
-        return Component.translatable("entity." + getType().toString().replace(':', '.'));
-    }
-
+    public Component getName() { return Component.translatable("entity." + getType().toString().replace(':', '.')); }
     public PathNavigation getNavigation() { return navigation; }
     public LivingEntity getTarget() { return target; }
     public boolean isAggressive() { return aggressive; }
@@ -46,9 +37,9 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void lookAt(Entity entity, float maxYRot, float maxXRot) {
-        double dx = entity.getX() - getX(), dz = entity.getZ() - getZ(), dy = entity.getEyeY() - getEyeY();
+        double dx = entity.getX() - getX(), dz = entity.getZ() - getZ();
         setYRot((float) Math.toDegrees(Math.atan2(dz, dx)) - 90);
-        setXRot((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
+        setXRot((float) -Math.toDegrees(Math.atan2(entity.getEyeY() - getEyeY(), Math.sqrt(dx * dx + dz * dz))));
     }
 
     public boolean doHurtTarget(ServerLevel level, Entity target) {

@@ -37,12 +37,6 @@ public final class ItemStack {
     public void shrink(int n) { count -= n; }
     public void consume(int n, LivingEntity entity) { if (!(entity instanceof Player p && p.isCreative())) shrink(n); }
 
-    public ItemStack copyWithCount(int n) {
-        ItemStack copy = new ItemStack(item, n);
-        copy.components.putAll(components);
-        return copy;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return (T) components.get(type.get()); }
     public <T> void set(Supplier<? extends DataComponentType<T>> type, T value) { components.put(type.get(), value); }

@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -54,6 +55,7 @@ public class Level {
 
     public List<Entity> getEntities() { return entities; }
     public boolean isClientSide() { return false; }
+    public MinecraftServer getServer() { return null; }
     public long getGameTime() { return gameTime; }
     public RandomSource getRandom() { return random; }
     public Scoreboard getScoreboard() { return scoreboard; }
@@ -93,10 +95,6 @@ public class Level {
 
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         Host.event("sound " + sound.getLocation() + " at " + pos);
-    }
-
-    public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playSound(except, BlockPos.containing(x, y, z), sound, source, volume, pitch);
     }
 
     public BlockState getBlockState(BlockPos pos) {

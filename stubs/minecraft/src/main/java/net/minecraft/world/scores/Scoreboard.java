@@ -1,8 +1,8 @@
-// Stand-in for Minecraft (not available here): Scoreboard, objectives and the holders' scores.
+// Stand-in for Minecraft (not available here): Scoreboard, objectives and the players' scores.
 package net.minecraft.world.scores;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.numbers.NumberFormat;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import stubs.host.Host;
 
@@ -15,13 +15,13 @@ public class Scoreboard {
 
     public Objective getObjective(String name) { return objectives.get(name); }
 
-    public Objective addObjective(String name, ObjectiveCriteria criteria, Component title, ObjectiveCriteria.RenderType type, boolean autoUpdate, NumberFormat format) {
+    public void addObjective(String name, ObjectiveCriteria criteria, Component title, ObjectiveCriteria.RenderType type, boolean autoUpdate, Object numberFormat) {
+        objectives.put(name, new Objective(name));
         Host.event("objective " + name + " added (" + title.getString() + ")");
-        return objectives.computeIfAbsent(name, Objective::new);
     }
 
-    public ScoreAccess getOrCreatePlayerScore(ScoreHolder holder, Objective objective) {
-        String key = objective.name() + " " + holder.getScoreboardName();
+    public ScoreAccess getOrCreatePlayerScore(Entity holder, Objective objective) {
+        String key = objective.name() + " " + holder.getName().getString();
         return new ScoreAccess() {
             public int get() { return scores.getOrDefault(key, 0); }
             public void set(int value) { scores.put(key, value); Host.event("score " + key + " = " + value); }

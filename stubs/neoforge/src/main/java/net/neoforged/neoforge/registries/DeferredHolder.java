@@ -1,30 +1,18 @@
-// Stand-in for NeoForge (not available here): DeferredHolder, a registry entry created and registered on first use.
+// Stand-in for NeoForge (not available here): DeferredHolder, a registry entry made when its register is filled.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.Identifier;
 
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final ResourceKey<R> key;
+    private final Identifier id;
     private final Supplier<? extends T> factory;
     private T value;
 
-    DeferredHolder(ResourceKey<R> key, Supplier<? extends T> factory) { this.key = key; this.factory = factory; }
+    DeferredHolder(Identifier id, Supplier<? extends T> factory) { this.id = id; this.factory = factory; }
 
-    @SuppressWarnings("unchecked")
-    public T get() {
-        if (value == null) for (Field f : BuiltInRegistries.class.getFields()) {
-            try {
-                Registry<R> r = (Registry<R>) f.get(null);
-                if (r.key().identifier().equals(key.registry())) Registry.register(r, key.identifier(), value = factory.get());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return value;
-    }
+    void register(Registry<R> registry) { Registry.register(registry, id, value = factory.get()); }
+    public T get() { return value; }
 }

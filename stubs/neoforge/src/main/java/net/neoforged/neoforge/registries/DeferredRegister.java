@@ -1,8 +1,9 @@
-// Stand-in for NeoForge (not available here): DeferredRegister, registers its entries when the registry event comes.
+// Stand-in for NeoForge (not available here): DeferredRegister, fills its registry when the mod hands it the mod bus.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -16,30 +17,36 @@ import java.util.function.Supplier;
 
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> key;
-    private final String namespace;
+    final String namespace;
     private final List<DeferredHolder<T, ?>> entries = new ArrayList<>();
 
     DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) { this.key = key; this.namespace = namespace; }
 
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return create(registry.key(), namespace); }
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(key, namespace); }
-    public static Items createItems(String namespace) { return new Items(namespace); }
     public static DeferredRegister<DataComponentType<?>> createDataComponents(ResourceKey<Registry<DataComponentType<?>>> key, String namespace) { return create(key, namespace); }
+    public static Items createItems(String namespace) { return new Items(namespace); }
 
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
-        return add(new DeferredHolder<>(ResourceKey.create(key, Identifier.fromNamespaceAndPath(namespace, name)), factory));
-    }
-
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) { return add(new DeferredHolder<>(Identifier.fromNamespaceAndPath(namespace, name), factory)); }
     <H extends DeferredHolder<T, ?>> H add(H holder) { entries.add(holder); return holder; }
 
-    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, e -> entries.forEach(DeferredHolder::get)); }
+    @SuppressWarnings("unchecked")
+    public void register(IEventBus bus) {
+        for (var f : BuiltInRegistries.class.getFields()) {
+            try {
+                if (f.get(null) instanceof Registry<?> r && r.key() == key) entries.forEach(e -> e.register((Registry<T>) r));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     public static class Items extends DeferredRegister<Item> {
         Items(String namespace) { super(Registries.ITEM, namespace); }
 
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) {
-            ResourceKey<Item> id = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(super.namespace, name));
-            return add(new DeferredItem<>(id, () -> factory.apply(new Item.Properties().setId(id))));
+            Identifier id = Identifier.fromNamespaceAndPath(namespace, name);
+            return add(new DeferredItem<>(id, () -> factory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id)))));
         }
     }
 }

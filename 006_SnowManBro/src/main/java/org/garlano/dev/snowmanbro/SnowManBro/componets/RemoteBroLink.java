@@ -1,20 +1,18 @@
 package org.garlano.dev.snowmanbro.SnowManBro.componets;
 
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.UUID;
 
-import net.minecraft.core.UUIDUtil;
-
 /**
- * One link between a remote control and a paired Snowman Bro.
+ * A link between a remote control and one paired Snowman Bro.
  */
 public record RemoteBroLink(UUID broId, String ownerName) {
 
-    public static final Codec<RemoteBroLink> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-            UUIDUtil.CODEC.fieldOf("broId").forGetter(RemoteBroLink::broId),
-            Codec.STRING.fieldOf("ownerName").forGetter(RemoteBroLink::ownerName)
-    ).apply(instance, RemoteBroLink::new));
+    /**
+     * Codec for serialization as "broId/ownerName".
+     */
+    public static final Codec<RemoteBroLink> CODEC = Codec.STRING
+            .xmap(s -> new RemoteBroLink(UUID.fromString(s.substring(0, 36)), s.substring(37)), link -> link.broId() + "/" + link.ownerName());
 
 }

@@ -36,7 +36,7 @@ public class ModEntities {
     // Custom snowball projectile: 0.25 x 0.25 hitbox
         public static final Supplier<EntityType<CustomSnowballProjectile>> CUSTOM_SNOWBALL_PROJECTILE = ENTITY_TYPES.register(
             "custom_snowball_projectile",
-            () -> EntityType.Builder.of(CustomSnowballProjectile::new, MobCategory.MISC)
+            () -> EntityType.Builder.<CustomSnowballProjectile>of(CustomSnowballProjectile::new, MobCategory.MISC)
                     .sized(0.25F, 0.25F)
                     .clientTrackingRange(4)
                     .build(CUSTOM_SNOWBALL_PROJECTILE_KEY)

@@ -7,13 +7,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.golem.SnowGolem;
 
 public class SnowGolemRenderer extends EntityRenderer<SnowGolem> {
-    public SnowGolemRenderer(EntityRendererProvider.Context context) { super(context); shadowRadius = 0.5F; }
+    public SnowGolemRenderer(EntityRendererProvider.Context context) { shadowRadius = 0.5F; }
 
     public ResourceLocation getTextureLocation(SnowGolem entity) { return ResourceLocation.withDefaultNamespace("textures/entity/snow_golem.png"); }
 
-    @Override
     public void render(SnowGolem entity, float yaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int light) {
-        buffer.draw("model SnowGolemModel with carved_pumpkin");
-        super.render(entity, yaw, partialTicks, poseStack, buffer, light);
+        buffer.draw("model SnowGolemModel with carved_pumpkin, shadow " + getShadowRadius(entity));
     }
 }

@@ -8,13 +8,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.projectile.throwableitemprojectile.Snowball;
 
 public class ThrownItemRenderer<T extends Snowball> extends EntityRenderer<T> {
-    public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
+    public ThrownItemRenderer(EntityRendererProvider.Context context) { }
 
     public ResourceLocation getTextureLocation(T entity) { return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png"); }
 
-    @Override
     public void render(T entity, float yaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int light) {
         buffer.draw("item " + BuiltInRegistries.ITEM.getKey(entity.getItem().getItem()));
-        super.render(entity, yaw, partialTicks, poseStack, buffer, light);
     }
 }

@@ -32,8 +32,6 @@ public class Player extends LivingEntity {
     @Override
     public Component getName() { return Component.literal(name); }
 
-    @Override
-    public String getScoreboardName() { return name; }
     public GameProfile getGameProfile() { return new GameProfile(getUUID(), name); }
     public Abilities getAbilities() { return abilities; }
     public Inventory getInventory() { return inventory; }
@@ -90,7 +88,5 @@ public class Player extends LivingEntity {
     public void sendSystemMessage(Component message) {
     }
 
-    public void displayClientMessage(Component message, boolean actionBar) {
-        sendSystemMessage(message);
-    }
+    public void displayClientMessage(Component message, boolean actionBar) { sendSystemMessage(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): GatherDataEvent (Client), the data providers the mod adds, run into one output folder.
+// Stand-in for NeoForge (not available here): GatherDataEvent (Client); each provider the mod adds runs into the output folder.
 package net.neoforged.neoforge.data.event;
 
 import net.minecraft.core.HolderLookup;
@@ -7,17 +7,15 @@ import net.minecraft.data.PackOutput;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-import java.util.function.BiFunction;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.BiFunction;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
     private final PackOutput output;
 
     GatherDataEvent(PackOutput output) { this.output = output; }
 
-    public <T extends DataProvider> void createProvider(BiFunction<PackOutput, CompletableFuture<HolderLookup.Provider>, T> factory) {
-        factory.apply(output, CompletableFuture.completedFuture(new HolderLookup.Provider() { })).run();
-    }
+    public void createProvider(BiFunction<PackOutput, CompletableFuture<HolderLookup.Provider>, DataProvider> factory) { factory.apply(output, CompletableFuture.completedFuture(null)).run(); }
 
     public static class Client extends GatherDataEvent {
         public Client(PackOutput output) { super(output); }

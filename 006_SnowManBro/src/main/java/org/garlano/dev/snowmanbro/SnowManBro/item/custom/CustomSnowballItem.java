@@ -22,11 +22,11 @@ public class CustomSnowballItem extends Item {
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
+        level.playSound(null, player.blockPosition(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
         if (!level.isClientSide()) {
             CustomSnowballProjectile snowball = new CustomSnowballProjectile(ModEntities.CUSTOM_SNOWBALL_PROJECTILE.get(), level);
             snowball.setOwner(player);
-            snowball.setItem(stack.copyWithCount(1));
+            snowball.setItem(new ItemStack(this));
             snowball.setPos(player.getX(), player.getEyeY() - 0.1F, player.getZ());
             snowball.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0F, 1.5F, 1.0F);
             level.addFreshEntity(snowball);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): DefaultAttributes, the attribute suppliers of the entity types (loaders add to it).
+// Stand-in for Minecraft (not available here): DefaultAttributes, the entity types' attribute suppliers (loaders add to it).
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.world.entity.EntityType;
@@ -10,7 +10,5 @@ import java.util.Map;
 public class DefaultAttributes {
     public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
-    public static AttributeSupplier getSupplier(EntityType<?> type) {
-        return SUPPLIERS.computeIfAbsent(type, t -> LivingEntity.createLivingAttributes().build());
-    }
+    public static AttributeSupplier getSupplier(EntityType<?> type) { return SUPPLIERS.computeIfAbsent(type, t -> LivingEntity.createLivingAttributes().build()); }
 }

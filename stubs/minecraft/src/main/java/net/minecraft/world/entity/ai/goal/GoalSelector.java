@@ -10,15 +10,13 @@ public class GoalSelector {
     private final List<Wrapped> goals = new ArrayList<>();
     private final Map<Goal.Flag, Wrapped> locked = new EnumMap<>(Goal.Flag.class);
 
-    public void addGoal(int priority, Goal goal) {
-        goals.add(new Wrapped(priority, goal));
-    }
+    public void addGoal(int priority, Goal goal) { goals.add(new Wrapped(priority, goal)); }
 
     public void tick() {
         for (Wrapped w : goals) if (w.running && !w.goal.canContinueToUse()) w.stop();
         locked.values().removeIf(w -> !w.running);
         for (Wrapped w : goals) {
-            if (w.running || !w.goal.getFlags().stream().allMatch(f -> !locked.containsKey(f) || locked.get(f).replaceableBy(w))
+            if (w.running || !w.goal.getFlags().stream().allMatch(f -> !locked.containsKey(f) || locked.get(f).goal.isInterruptable() && w.priority < locked.get(f).priority)
                     || !w.goal.canUse()) continue;
             for (Goal.Flag f : w.goal.getFlags()) {
                 Wrapped old = locked.put(f, w);
@@ -35,18 +33,8 @@ public class GoalSelector {
         final Goal goal;
         boolean running;
 
-        Wrapped(int priority, Goal goal) {
-            this.priority = priority;
-            this.goal = goal;
-        }
+        Wrapped(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
 
-        boolean replaceableBy(Wrapped other) {
-            return goal.isInterruptable() && other.priority < priority;
-        }
-
-        void stop() {
-            running = false;
-            goal.stop();
-        }
+        void stop() { running = false; goal.stop(); }
     }
 }

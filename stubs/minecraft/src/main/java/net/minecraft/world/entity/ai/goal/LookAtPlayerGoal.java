@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): LookAtPlayerGoal, now and then looks at the nearest entity of a class.
+// Stand-in for Minecraft (not available here): LookAtPlayerGoal, now and then looks at the nearest entity of a class for a while.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Entity;
@@ -9,49 +9,28 @@ import java.util.EnumSet;
 
 public class LookAtPlayerGoal extends Goal {
     private final Mob mob;
-    private final Class<? extends LivingEntity> lookAtType;
-    private final float lookDistance;
-    private final float probability;
+    private final Class<? extends LivingEntity> type;
+    private final float distance, probability;
     private Entity lookAt;
     private int lookTime;
 
-    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
-        this(mob, lookAtType, lookDistance, 0.02F);
-    }
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float distance) { this(mob, type, distance, 0.02F); }
 
-    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance, float probability) {
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float distance, float probability) {
         this.mob = mob;
-        this.lookAtType = lookAtType;
-        this.lookDistance = lookDistance;
+        this.type = type;
+        this.distance = distance;
         this.probability = probability;
         setFlags(EnumSet.of(Flag.LOOK));
     }
 
-    @Override
     public boolean canUse() {
         if (mob.getRandom().nextFloat() >= probability) return false;
-        lookAt = mob.getTarget() != null ? mob.getTarget() : mob.level().getNearestEntity(lookAtType, mob, lookDistance);
+        lookAt = mob.getTarget() != null ? mob.getTarget() : mob.level().getNearestEntity(type, mob, distance);
         return lookAt != null;
     }
 
-    @Override
-    public boolean canContinueToUse() {
-        return lookAt.isAlive() && mob.distanceToSqr(lookAt) <= lookDistance * lookDistance && lookTime > 0;
-    }
-
-    @Override
-    public void start() {
-        lookTime = 40 + mob.getRandom().nextInt(40);
-    }
-
-    @Override
-    public void stop() {
-        lookAt = null;
-    }
-
-    @Override
-    public void tick() {
-        mob.lookAt(lookAt, 10, 10);
-        lookTime--;
-    }
+    public boolean canContinueToUse() { return lookAt.isAlive() && mob.distanceToSqr(lookAt) <= distance * distance && lookTime > 0; }
+    public void start() { lookTime = 40 + mob.getRandom().nextInt(40); }
+    public void tick() { mob.lookAt(lookAt, 10, 10); lookTime--; }
 }

@@ -10,65 +10,37 @@ import java.util.EnumSet;
 
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;
-    private final double speedModifier;
+    private final double speed;
     private final boolean followingTargetEvenIfNotSeen;
     private int ticksUntilNextAttack;
 
-    public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followingTargetEvenIfNotSeen) {
         this.mob = mob;
-        this.speedModifier = speedModifier;
+        this.speed = speed;
         this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
         setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
-    @Override
-    public boolean canUse() {
-        LivingEntity target = mob.getTarget();
-        return target != null && target.isAlive();
-    }
+    public boolean canUse() { return mob.getTarget() != null && mob.getTarget().isAlive(); }
+    public boolean canContinueToUse() { return canUse() && (followingTargetEvenIfNotSeen || !mob.getNavigation().isDone() || inReach(mob.getTarget())); }
+    public void start() { mob.getNavigation().moveTo(mob.getTarget(), speed); mob.setAggressive(true); ticksUntilNextAttack = 0; }
+    public void stop() { mob.setAggressive(false); mob.getNavigation().stop(); }
+    public boolean requiresUpdateEveryTick() { return true; }
 
-    @Override
-    public boolean canContinueToUse() {
-        return canUse() && (followingTargetEvenIfNotSeen || !mob.getNavigation().isDone() || inReach(mob.getTarget()));
-    }
-
-    @Override
-    public void start() {
-        mob.getNavigation().moveTo(mob.getTarget(), speedModifier);
-        mob.setAggressive(true);
-        ticksUntilNextAttack = 0;
-    }
-
-    @Override
-    public void stop() {
-        mob.setAggressive(false);
-        mob.getNavigation().stop();
-    }
-
-    @Override
-    public boolean requiresUpdateEveryTick() {
-        return true;
-    }
-
-    @Override
     public void tick() {
         LivingEntity target = mob.getTarget();
         mob.lookAt(target, 30, 30);
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
-        if (inReach(target)) {
-            mob.getNavigation().stop();
-            if (ticksUntilNextAttack <= 0) {
-                ticksUntilNextAttack = 20;
-                mob.swing(InteractionHand.MAIN_HAND, true);
-                mob.doHurtTarget((ServerLevel) mob.level(), target);
-            }
-        } else {
-            mob.getNavigation().moveTo(target, speedModifier);
+        if (!inReach(target)) {
+            mob.getNavigation().moveTo(target, speed);
+            return;
         }
+        mob.getNavigation().stop();
+        if (ticksUntilNextAttack > 0) return;
+        ticksUntilNextAttack = 20;
+        mob.swing(InteractionHand.MAIN_HAND, true);
+        mob.doHurtTarget((ServerLevel) mob.level(), target);
     }
 
-    private boolean inReach(LivingEntity target) {
-        double reach = mob.getBbWidth() * 2;
-        return mob.distanceToSqr(target) <= reach * reach + target.getBbWidth();
-    }
+    private boolean inReach(LivingEntity target) { return mob.distanceToSqr(target) <= 4 * mob.getBbWidth() * mob.getBbWidth() + target.getBbWidth(); }
 }

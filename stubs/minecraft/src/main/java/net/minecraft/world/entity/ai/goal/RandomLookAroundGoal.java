@@ -10,30 +10,10 @@ public class RandomLookAroundGoal extends Goal {
     private float yRot;
     private int lookTime;
 
-    public RandomLookAroundGoal(Mob mob) {
-        this.mob = mob;
-        setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
-    }
+    public RandomLookAroundGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
 
-    @Override
-    public boolean canUse() {
-        return mob.getRandom().nextFloat() < 0.02F;
-    }
-
-    @Override
-    public boolean canContinueToUse() {
-        return lookTime >= 0;
-    }
-
-    @Override
-    public void start() {
-        yRot = mob.getRandom().nextFloat() * 360 - 180;
-        lookTime = 20 + mob.getRandom().nextInt(20);
-    }
-
-    @Override
-    public void tick() {
-        lookTime--;
-        mob.setYRot(yRot);
-    }
+    public boolean canUse() { return mob.getRandom().nextFloat() < 0.02F; }
+    public boolean canContinueToUse() { return lookTime >= 0; }
+    public void start() { yRot = mob.getRandom().nextFloat() * 360 - 180; lookTime = 20 + mob.getRandom().nextInt(20); }
+    public void tick() { lookTime--; mob.setYRot(yRot); }
 }

@@ -9,29 +9,20 @@ import java.util.EnumSet;
 
 public class RangedAttackGoal extends Goal {
     private final Mob mob;
-    private final RangedAttackMob rangedAttackMob;
-    private final double speedModifier;
-    private final int attackIntervalMin, attackIntervalMax;
-    private final float attackRadius;
+    private final double speed;
+    private final int interval;
+    private final float radius;
     private LivingEntity target;
-    private int attackTime = -1;
-    private int seeTime;
+    private int attackTime = -1, seeTime;
 
-    public RangedAttackGoal(RangedAttackMob rangedAttackMob, double speedModifier, int attackInterval, float attackRadius) {
-        this(rangedAttackMob, speedModifier, attackInterval, attackInterval, attackRadius);
-    }
-
-    public RangedAttackGoal(RangedAttackMob rangedAttackMob, double speedModifier, int attackIntervalMin, int attackIntervalMax, float attackRadius) {
-        this.rangedAttackMob = rangedAttackMob;
-        this.mob = (Mob) rangedAttackMob;
-        this.speedModifier = speedModifier;
-        this.attackIntervalMin = attackIntervalMin;
-        this.attackIntervalMax = attackIntervalMax;
-        this.attackRadius = attackRadius;
+    public RangedAttackGoal(RangedAttackMob mob, double speed, int interval, float radius) {
+        this.mob = (Mob) mob;
+        this.speed = speed;
+        this.interval = interval;
+        this.radius = radius;
         setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
-    @Override
     public boolean canUse() {
         LivingEntity t = mob.getTarget();
         if (t == null || !t.isAlive()) return false;
@@ -39,36 +30,16 @@ public class RangedAttackGoal extends Goal {
         return true;
     }
 
-    @Override
-    public boolean canContinueToUse() {
-        return canUse() || target.isAlive() && !mob.getNavigation().isDone();
-    }
+    public boolean canContinueToUse() { return canUse() || target.isAlive() && !mob.getNavigation().isDone(); }
+    public void stop() { target = null; seeTime = 0; attackTime = -1; }
+    public boolean requiresUpdateEveryTick() { return true; }
 
-    @Override
-    public void stop() {
-        target = null;
-        seeTime = 0;
-        attackTime = -1;
-    }
-
-    @Override
-    public boolean requiresUpdateEveryTick() {
-        return true;
-    }
-
-    @Override
     public void tick() {
-        double distSq = mob.distanceToSqr(target);
-        seeTime++;
-        if (distSq <= attackRadius * attackRadius && seeTime >= 5) mob.getNavigation().stop();
-        else mob.getNavigation().moveTo(target, speedModifier);
+        double dist = Math.sqrt(mob.distanceToSqr(target));
+        if (dist <= radius && seeTime++ >= 5) mob.getNavigation().stop();
+        else mob.getNavigation().moveTo(target, speed);
         mob.lookAt(target, 30, 30);
-        float f = (float) Math.sqrt(distSq) / attackRadius;
-        if (--attackTime == 0) {
-            rangedAttackMob.performRangedAttack(target, Math.max(0.1F, Math.min(f, 1)));
-            attackTime = (int) Math.floor(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
-        } else if (attackTime < 0) {
-            attackTime = (int) Math.floor(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
-        }
+        if (--attackTime == 0) ((RangedAttackMob) mob).performRangedAttack(target, (float) Math.max(0.1, Math.min(dist / radius, 1)));
+        if (attackTime <= 0) attackTime = interval;
     }
 }

@@ -12,39 +12,31 @@ public class PathNavigation {
     private Entity targetEntity;
     private double speed;
 
-    public PathNavigation(Mob mob) {
-        this.mob = mob;
-    }
+    public PathNavigation(Mob mob) { this.mob = mob; }
 
     public boolean moveTo(Entity entity, double speed) {
+        moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
         targetEntity = entity;
-        return moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
+        return true;
     }
 
     public boolean moveTo(double x, double y, double z, double speed) {
-        this.target = new Vec3(x, y, z);
+        target = new Vec3(x, y, z);
+        targetEntity = null;
         this.speed = speed;
         return true;
     }
 
     public boolean isDone() { return target == null; }
-
-    public void stop() {
-        target = null;
-        targetEntity = null;
-    }
+    public void stop() { target = null; }
 
     public void tick() {
         if (target == null) return;
         if (targetEntity != null) target = targetEntity.position();
-        double dx = target.x() - mob.getX(), dz = target.z() - mob.getZ(), dist = Math.sqrt(dx * dx + dz * dz);
-        double step = mob.getAttributeValue(Attributes.MOVEMENT_SPEED) * speed;
+        double dx = target.x - mob.getX(), dz = target.z - mob.getZ(), dist = Math.sqrt(dx * dx + dz * dz), step = mob.getAttributeValue(Attributes.MOVEMENT_SPEED) * speed;
         if (dist > 0) mob.setYRot((float) Math.toDegrees(Math.atan2(dz, dx)) - 90);
-        if (dist <= step) {
-            mob.setPos(target.x(), mob.getY(), target.z());
-            stop();
-        } else {
-            mob.setPos(mob.getX() + dx / dist * step, mob.getY(), mob.getZ() + dz / dist * step);
-        }
+        double f = dist <= step ? 1 : step / dist;
+        if (f == 1) stop();
+        mob.setPos(mob.getX() + dx * f, mob.getY(), mob.getZ() + dz * f);
     }
 }

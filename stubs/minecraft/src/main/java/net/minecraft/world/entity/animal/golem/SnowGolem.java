@@ -15,12 +15,11 @@ import net.minecraft.world.level.Level;
 public class SnowGolem extends PathfinderMob implements RangedAttackMob {
     public SnowGolem(EntityType<? extends SnowGolem> type, Level level) { super(type, level); }
 
-    @Override
     public void performRangedAttack(LivingEntity target, float velocity) {
         Snowball snowball = new Snowball(level, this, new ItemStack(Items.SNOWBALL));
         double dx = target.getX() - getX(), dz = target.getZ() - getZ();
         snowball.shoot(dx, target.getEyeY() - 1.1F + Math.sqrt(dx * dx + dz * dz) * 0.2F - snowball.getY(), dz, 1.6F, 12.0F);
-        level.playSound(null, getX(), getY(), getZ(), SoundEvents.SNOW_GOLEM_SHOOT, SoundSource.NEUTRAL, 1.0F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+        level.playSound(null, blockPosition(), SoundEvents.SNOW_GOLEM_SHOOT, SoundSource.NEUTRAL, 1, 1);
         level.addFreshEntity(snowball);
     }
 }

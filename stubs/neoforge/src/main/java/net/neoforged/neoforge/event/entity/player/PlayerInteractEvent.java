@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): PlayerInteractEvent and its EntityInteractSpecific (a right-click on an entity).
+// Stand-in for NeoForge (not available here): PlayerInteractEvent.EntityInteractSpecific, a right-click on an entity.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.InteractionResult;
@@ -7,18 +7,14 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
-public abstract class PlayerInteractEvent extends Event {
-    private final Player player;
-
-    protected PlayerInteractEvent(Player player) { this.player = player; }
-
-    public Player getEntity() { return player; }
-
-    public static class EntityInteractSpecific extends PlayerInteractEvent implements ICancellableEvent {
+public class PlayerInteractEvent {
+    public static class EntityInteractSpecific extends Event implements ICancellableEvent {
+        private final Player player;
         private final Entity target;
 
-        public EntityInteractSpecific(Player player, Entity target) { super(player); this.target = target; }
+        public EntityInteractSpecific(Player player, Entity target) { this.player = player; this.target = target; }
 
+        public Player getEntity() { return player; }
         public Entity getTarget() { return target; }
         public void setCancellationResult(InteractionResult result) { }
     }
