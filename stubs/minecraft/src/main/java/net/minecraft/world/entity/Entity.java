@@ -44,7 +44,6 @@ public class Entity {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
-    public boolean onGround() { return onGround; }
     public float getEyeHeight() { return type.height * 0.85f; }
     public Vec3 getEyePosition() { return new Vec3(x, getEyeY(), z); }
 

@@ -67,10 +67,6 @@ public class LivingEntity extends Entity {
         return hands[hand.ordinal()];
     }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        hands[hand.ordinal()] = stack;
-    }
-
     public ItemStack getMainHandItem() {
         return getItemInHand(InteractionHand.MAIN_HAND);
     }

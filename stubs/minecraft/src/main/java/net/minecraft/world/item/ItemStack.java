@@ -23,7 +23,6 @@ public final class ItemStack {
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public int getCount() { return count; }
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
-    public boolean is(Item other) { return getItem() == other; }
     public Component getHoverName() { return getItem().getName(); }
 
     public void shrink(int n) { count -= n; }

@@ -13,7 +13,6 @@ public class Items {
     public static final Item AIR = registerBlock(Blocks.AIR);
     public static final Item STONE = registerBlock(Blocks.STONE);
     public static final Item MAGMA_BLOCK = registerBlock(Blocks.MAGMA_BLOCK);
-    public static final Item REDSTONE_BLOCK = registerBlock(Blocks.REDSTONE_BLOCK);
     public static final Item POTENT_SULFUR = registerBlock(Blocks.POTENT_SULFUR);
     public static final Item REDSTONE = register("redstone");
     public static final Item DROPPER = register("dropper");
