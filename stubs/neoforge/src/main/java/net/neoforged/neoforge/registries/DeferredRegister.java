@@ -31,15 +31,7 @@ public class DeferredRegister<T> {
     <H extends DeferredHolder<T, ?>> H add(H holder) { entries.add(holder); return holder; }
 
     @SuppressWarnings("unchecked")
-    public void register(IEventBus bus) {
-        for (var f : BuiltInRegistries.class.getFields()) {
-            try {
-                if (f.get(null) instanceof Registry<?> r && r.key() == key) entries.forEach(e -> e.register((Registry<T>) r));
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
+    public void register(IEventBus bus) { entries.forEach(e -> e.register((Registry<T>) BuiltInRegistries.REGISTRY.getValue(key.identifier()))); }
 
     public static class Items extends DeferredRegister<Item> {
         Items(String namespace) { super(Registries.ITEM, namespace); }
