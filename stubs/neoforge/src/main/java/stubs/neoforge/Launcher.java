@@ -4,8 +4,8 @@ package stubs.neoforge;
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
@@ -46,6 +46,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -88,8 +89,7 @@ public class Launcher {
             Host.event("creative tab " + id + " \"" + tab.getDisplayName().getString() + "\": " + String.join(", ", items.stream().map(i -> i.getHoverName().getString()).toList()));
         }
         MinecraftServer server = new MinecraftServer();
-        EntityRenderDispatcher renderers = new EntityRenderDispatcher(new EntityModelSet());
-        Host.frameHooks.add(() -> renderers.drawFrame(server.overworld()));
+        Host.frameHooks.add(() -> EntityRenderDispatcher.drawFrame(server.overworld(), new EntityRendererProvider.Context(Map.of())));
         server.listeners.add(new HostListener() {
             @Override
             public void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper (not available here): Codec, here a two-way mapping between values and JSON.
+// Stand-in for DataFixerUpper (not available here): Codec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): FriendlyByteBuf, a byte buffer written, then read from the start.
+// Stand-in for Minecraft (not available here): FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

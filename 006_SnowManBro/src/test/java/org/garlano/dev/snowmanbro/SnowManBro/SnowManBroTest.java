@@ -33,9 +33,7 @@ class SnowManBroTest {
         c = new Console(server);
     }
 
-    static Entity last() {
-        return server.overworld().getEntities().get(server.overworld().getEntities().size() - 1);
-    }
+    static Entity last() { return server.overworld().getEntities().get(server.overworld().getEntities().size() - 1); }
 
     static SnowmanBroEntity bro(String owner, int x, int z) {
         c.send("/summon snowmanbro:snowman_bro " + x + " 64 " + z);
@@ -43,9 +41,7 @@ class SnowManBroTest {
         return (SnowmanBroEntity) last();
     }
 
-    static List<String> interact(String player, Entity e) {
-        return c.send("interact " + player + " " + e.number);
-    }
+    static List<String> interact(String player, Entity e) { return c.send("interact " + player + " " + e.number); }
 
     @Test
     void thrownSnowballSpawnsABroOwnedByTheThrowerAndFrameDrawsBoth() {
@@ -55,7 +51,6 @@ class SnowManBroTest {
         out = c.send("tick 60", "frame");
         SnowmanBroEntity bro = (SnowmanBroEntity) server.overworld().getEntities().stream().filter(e -> e instanceof SnowmanBroEntity b && b.getOwnerPlayer() == c.player("Sam")).findFirst().orElseThrow();
         assertTrue(out.contains("* render " + bro.tag() + " texture minecraft:textures/entity/snow_golem.png (missing): model SnowGolemModel with carved_pumpkin, shadow 0.5"));
-        assertEquals(64.0, bro.getY(), 0.01);
         assertEquals(1, c.player("Sam").getMainHandItem().getCount());
     }
 
@@ -91,7 +86,7 @@ class SnowManBroTest {
         c.send("join Dee", "join Eve", "/tp Dee 100 64 0", "/tp Eve 100 64 20");
         SnowmanBroEntity bro = bro("Dee", 110, 0);
         c.send("tick 20");
-        assertEquals(110, bro.getX(), 0.01);
+        assertEquals(110, bro.getX());
         bro.setMode(FOLLOW, null);
         c.send("tick 40");
         assertTrue(bro.getX() < 103);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): DataComponentType, a kind of value item stacks carry (saved with its codec).
+// Stand-in for Minecraft (not available here): DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

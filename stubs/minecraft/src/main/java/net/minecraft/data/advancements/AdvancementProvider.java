@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): AdvancementProvider, writes its sub-providers' advancements to data/<ns>/advancement/.
+// Stand-in for Minecraft (not available here): AdvancementProvider.
 package net.minecraft.data.advancements;
 
 import net.minecraft.core.HolderLookup;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): ShapedRecipeBuilder, written as the game's crafting_shaped JSON.
+// Stand-in for Minecraft (not available here): ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;

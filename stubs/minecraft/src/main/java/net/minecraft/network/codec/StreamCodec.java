@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): StreamCodec, writes a value to a buffer and reads it back.
+// Stand-in for Minecraft (not available here): StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): CreativeModeTabs, vanilla tabs mods add to (vanilla contents not modelled).
+// Stand-in for Minecraft (not available here): CreativeModeTabs.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): BuildCreativeModeTabContentsEvent, mods add items to a creative tab.
+// Stand-in for NeoForge (not available here): BuildCreativeModeTabContentsEvent.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): DeferredHolder, a registry entry made when its register is filled.
+// Stand-in for NeoForge (not available here): DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;

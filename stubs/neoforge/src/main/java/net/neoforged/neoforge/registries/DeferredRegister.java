@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): DeferredRegister, fills its registry when the mod hands it the mod bus.
+// Stand-in for NeoForge (not available here): DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): ValueInput, the saved values an entity reads back.
+// Stand-in for Minecraft (not available here): ValueInput.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.nbt.CompoundTag;

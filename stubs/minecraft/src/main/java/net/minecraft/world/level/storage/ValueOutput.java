@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): ValueOutput, where an entity writes its saved values (into a CompoundTag).
+// Stand-in for Minecraft (not available here): ValueOutput.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): GatherDataEvent (Client); each provider the mod adds runs into the output folder.
+// Stand-in for NeoForge (not available here): GatherDataEvent.
 package net.neoforged.neoforge.data.event;
 
 import net.minecraft.core.HolderLookup;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): EntityAttributeCreationEvent, gives entity types their attributes.
+// Stand-in for NeoForge (not available here): EntityAttributeCreationEvent.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

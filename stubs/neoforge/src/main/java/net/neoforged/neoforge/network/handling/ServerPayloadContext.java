@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): ServerPayloadContext, a payload received by the server from a player.
+// Stand-in for NeoForge (not available here): ServerPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): PayloadRegistrar; delivers a client's payload to the server through its codec and handler.
+// Stand-in for NeoForge (not available here): PayloadRegistrar; carries a client's payload to the server through its codec and handler.
 package net.neoforged.neoforge.network.registration;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -12,23 +12,23 @@ import stubs.host.Host;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public class PayloadRegistrar {
-    private static final Map<Identifier, StreamCodec<FriendlyByteBuf, ?>> CODECS = new HashMap<>();
-    private static final Map<Identifier, IPayloadHandler<?>> HANDLERS = new HashMap<>();
+    private static final Map<Identifier, BiConsumer<CustomPacketPayload, ServerPlayer>> TO_SERVER = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        CODECS.put(type.id(), (StreamCodec<FriendlyByteBuf, ?>) codec);
-        HANDLERS.put(type.id(), handler);
+        StreamCodec<FriendlyByteBuf, T> c = (StreamCodec<FriendlyByteBuf, T>) codec;
+        TO_SERVER.put(type.id(), (payload, player) -> {
+            FriendlyByteBuf buf = new FriendlyByteBuf();
+            c.encoder().accept(buf, (T) payload);
+            handler.handle(c.decoder().apply(buf), new ServerPayloadContext(player));
+        });
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends CustomPacketPayload> void fromClient(ServerPlayer player, T payload) {
-        StreamCodec<FriendlyByteBuf, T> codec = (StreamCodec<FriendlyByteBuf, T>) CODECS.get(payload.type().id());
-        FriendlyByteBuf buf = new FriendlyByteBuf();
-        codec.encoder().accept(buf, payload);
+    public static void fromClient(ServerPlayer player, CustomPacketPayload payload) {
         Host.event("packet " + payload.type().id() + " from " + player.getName().getString());
-        ((IPayloadHandler<T>) HANDLERS.get(payload.type().id())).handle(codec.decoder().apply(buf), new ServerPayloadContext(player));
+        TO_SERVER.get(payload.type().id()).accept(payload, player);
     }
 }

@@ -21,7 +21,6 @@ public class CustomSnowballItem extends Item {
     // Thrown like the vanilla snowball; the projectile spawns a Snowman Bro where it lands.
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
         level.playSound(null, player.blockPosition(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
         if (!level.isClientSide()) {
             CustomSnowballProjectile snowball = new CustomSnowballProjectile(ModEntities.CUSTOM_SNOWBALL_PROJECTILE.get(), level);
@@ -31,7 +30,7 @@ public class CustomSnowballItem extends Item {
             snowball.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0F, 1.5F, 1.0F);
             level.addFreshEntity(snowball);
         }
-        stack.consume(1, player);
+        player.getItemInHand(hand).consume(1, player);
         return InteractionResult.SUCCESS;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): SnowGolem, a mob that throws snowballs at its target.
+// Stand-in for Minecraft (not available here): SnowGolem.
 package net.minecraft.world.entity.animal.golem;
 
 import net.minecraft.sounds.SoundEvents;

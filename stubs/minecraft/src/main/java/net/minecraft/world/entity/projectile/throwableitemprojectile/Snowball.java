@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): Snowball, thrown; flies with drag and gravity, hurts the living entity it hits for nothing and breaks.
+// Stand-in for Minecraft (not available here): Snowball.
 package net.minecraft.world.entity.projectile.throwableitemprojectile;
 
 import net.minecraft.world.entity.Entity;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.phys.shapes.CollisionContext;
 
 public class Snowball extends Entity {
     private ItemStack item = new ItemStack(Items.SNOWBALL);
@@ -46,7 +45,7 @@ public class Snowball extends Entity {
     public void tick() {
         Vec3 from = position(), to = from.add(getDeltaMovement());
         leftOwner |= owner == null || !owner.getBoundingBox().intersects(getBoundingBox().inflate(1));
-        HitResult hit = level.clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, CollisionContext.empty()));
+        HitResult hit = level.clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null));
         if (hit.getType() != HitResult.Type.MISS) to = hit.getLocation();
         for (Entity e : level.getEntities(this, getBoundingBox().expandTowards(to.x - from.x, to.y - from.y, to.z - from.z).inflate(1))) {
             Vec3 at = e instanceof LivingEntity && e.isAlive() && (e != owner || leftOwner) ? e.getBoundingBox().inflate(0.3).clip(from, to).orElse(null) : null;

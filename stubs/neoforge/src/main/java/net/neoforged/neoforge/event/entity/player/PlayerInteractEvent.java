@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (not available here): PlayerInteractEvent.EntityInteractSpecific, a right-click on an entity.
+// Stand-in for NeoForge (not available here): PlayerInteractEvent.EntityInteractSpecific.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.InteractionResult;
