@@ -66,7 +66,7 @@ public class RedEyePillager extends Monster implements IArmPose{
         }
 
         // ---- attack animation stuff ----
-        if (this.isAggressive() && !this.getMainHandItem().isEmpty()) {
+        if (this.isAggressive()) {
             this.attackTime = Math.min(this.attackTime + 0.1F, 1.0F);
             // yeah pillagers raise their arm.
         } else {

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft (not available here): ModelPart, a baked part with its cubes, pose and children.
+package net.minecraft.client.model.geom;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.world.phys.Vec3;
+
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public final class ModelPart {
+    private final String name;
+    private final List<float[]> cubes;
+    private final Map<String, ModelPart> children;
+    public float x, y, z, xRot, yRot, zRot;
+    public boolean visible = true;
+
+    public ModelPart(String name, List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) {
+        this.name = name;
+        this.cubes = cubes;
+        this.children = children;
+        x = pose.x(); y = pose.y(); z = pose.z();
+        xRot = pose.xRot(); yRot = pose.yRot(); zRot = pose.zRot();
+    }
+
+    public ModelPart getChild(String name) {
+        ModelPart part = children.get(name);
+        if (part == null) throw new NoSuchElementException("Can't find part " + name);
+        return part;
+    }
+
+    public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
+        if (!visible) return;
+        if (!cubes.isEmpty()) buffer.draw(name + (xRot != 0 ? "(" + Vec3.fmt(xRot) + ")" : ""));
+        children.values().forEach(c -> c.render(poseStack, buffer, packedLight, packedOverlay, color));
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft (not available here): PartDefinition, a part of a mesh before baking.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PartDefinition {
+    private final List<float[]> cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(List<float[]> cubes, PartPose pose) {
+        this.cubes = cubes;
+        this.pose = pose;
+    }
+
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(cubes.cubes, pose);
+        children.put(name, child);
+        return child;
+    }
+
+    ModelPart bake(String name) {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((n, c) -> baked.put(n, c.bake(n)));
+        return new ModelPart(name, cubes, baked, pose);
+    }
+}

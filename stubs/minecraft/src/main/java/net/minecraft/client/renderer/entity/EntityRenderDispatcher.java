@@ -1,0 +1,47 @@
+// Stand-in for Minecraft (not available here): EntityRenderDispatcher, draws the loaded entities that have renderers, one `* render` line each.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import stubs.host.Host;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+public class EntityRenderDispatcher {
+    private final Map<EntityType<?>, EntityRenderer<?>> renderers;
+
+    public EntityRenderDispatcher(EntityModelSet modelSet) {
+        renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(modelSet));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void drawFrame(Level level) {
+        for (Entity entity : new ArrayList<>(level.getEntities())) {
+            EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) renderers.get(entity.getType());
+            if (renderer == null) continue;
+            VertexConsumer buffer = new VertexConsumer();
+            renderer.render(entity, entity.getYRot(), 1, new PoseStack(), buffer, 0xF000F0);
+            ResourceLocation texture = renderer.getTextureLocation(entity);
+            Host.event("render #" + entity.number + " " + entity.getType() + " texture " + texture + " " + size(texture) + ": " + String.join(" ", buffer.drawn));
+        }
+    }
+
+    private static String size(ResourceLocation texture) {
+        try (InputStream in = EntityRenderDispatcher.class.getClassLoader().getResourceAsStream("assets/" + texture.getNamespace() + "/" + texture.getPath())) {
+            BufferedImage image = in == null ? null : ImageIO.read(in);
+            return image == null ? "(missing)" : image.getWidth() + "x" + image.getHeight();
+        } catch (IOException e) {
+            return "(unreadable)";
+        }
+    }
+}
