@@ -53,7 +53,7 @@ public class Launcher {
 
     // Data generation (stubs/run <mod> data <dir>): the place to post Forge's GatherDataEvent on modBus for the output folder.
     static void gatherData(Path out) {
-        Host.print("No data providers in the Forge stand-in yet; nothing written to " + out);
+        Lifecycle.gatherData(out);
     }
 
     public static MinecraftServer start() throws Exception {
@@ -80,6 +80,8 @@ public class Launcher {
                 MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
             }
         });
+        server.listeners.add(new Lifecycle());
+        Lifecycle.client(server);
         server.start();
         return server;
     }
@@ -104,6 +106,7 @@ public class Launcher {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub != null) (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
+        Lifecycle.registries();
     }
 
     static void loadConfigs(boolean reloading) {
