@@ -3,8 +3,10 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
@@ -14,6 +16,8 @@ import java.util.UUID;
 public class Player extends LivingEntity {
     private final String name;
     protected GameType gameMode = GameType.SURVIVAL;
+    private final Abilities abilities = new Abilities();
+    private final Inventory inventory = new Inventory();
 
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -23,6 +27,22 @@ public class Player extends LivingEntity {
 
     @Override
     public Component getName() { return Component.literal(name); }
+
+    public Abilities getAbilities() { return abilities; }
+    public Inventory getInventory() { return inventory; }
+
+    @Override
+    public float getEyeHeight() { return 1.62f; }
+
+    @Override
+    protected double getDefaultGravity() {
+        return abilities.flying ? 0 : super.getDefaultGravity();
+    }
+
+    @Override
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : super.getItemInHand(hand);
+    }
 
     public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
     public boolean isCreative() { return gameMode == GameType.CREATIVE; }
