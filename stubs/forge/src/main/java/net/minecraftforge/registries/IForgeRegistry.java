@@ -1,24 +1,14 @@
-// Stand-in for Forge (not available here): IForgeRegistry, one kind of game object by id.
+// Stand-in for Forge (not available here): IForgeRegistry, Forge's view of one of the game's registries.
 package net.minecraftforge.registries;
 
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public interface IForgeRegistry<V> {
-    Map<ResourceLocation, V> entries();
+    Registry<V> registry();
 
     default void register(ResourceLocation id, V value) {
-        entries().put(id, value);
-    }
-
-    default V getValue(ResourceLocation id) {
-        return entries().get(id);
-    }
-
-    static <V> IForgeRegistry<V> create() {
-        Map<ResourceLocation, V> map = new LinkedHashMap<>();
-        return () -> map;
+        Registry.register(registry(), Identifier.fromNamespaceAndPath(id.getNamespace(), id.getPath()), value);
     }
 }

@@ -44,6 +44,7 @@ public class Commands {
             return 1;
         }));
         net.minecraft.server.commands.SceneCommands.register(dispatcher);
+        net.minecraft.server.commands.GameModeCommand.register(dispatcher);
     }
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {

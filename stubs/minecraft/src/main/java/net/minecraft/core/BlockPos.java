@@ -27,6 +27,11 @@ public class BlockPos {
     public BlockPos above() { return above(1); }
     public BlockPos above(int n) { return offset(0, n, 0); }
     public BlockPos below() { return offset(0, -1, 0); }
+    public double distToCenterSqr(net.minecraft.world.phys.Vec3 v) {
+        double dx = x + 0.5 - v.x, dy = y + 0.5 - v.y, dz = z + 0.5 - v.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public BlockPos immutable() { return new BlockPos(x, y, z); }
     public MutableBlockPos mutable() { return new MutableBlockPos(x, y, z); }
 
@@ -46,6 +51,10 @@ public class BlockPos {
     }
 
     public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            this(0, 0, 0);
+        }
+
         public MutableBlockPos(int x, int y, int z) {
             super(x, y, z);
         }

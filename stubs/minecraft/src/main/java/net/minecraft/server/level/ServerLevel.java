@@ -3,7 +3,10 @@ package net.minecraft.server.level;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import stubs.host.Host;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
@@ -18,6 +21,11 @@ public class ServerLevel extends Level {
     public ClientLevel client() {
         if (client == null) client = new ClientLevel(this);
         return client;
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        Host.event("particle " + type + " x" + count + " at " + new Vec3(x, y, z));
+        return count;
     }
 
     public void tick() {

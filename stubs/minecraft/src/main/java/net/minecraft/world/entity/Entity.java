@@ -34,7 +34,7 @@ public class Entity {
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
-    public Component getName() { return Component.literal(type.toString()); }
+    public Component getName() { return type.getDescription(); }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
@@ -138,6 +138,21 @@ public class Entity {
     }
 
     public RandomSource getRandom() { return random; }
+
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        setPos(x, y, z);
+        setYRot(yRot);
+        setXRot(xRot);
+    }
+
+    public float distanceTo(Entity entity) {
+        return (float) Math.sqrt(distanceToSqr(entity));
+    }
+
+    public Vec3 getViewVector(float partialTick) {
+        double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
     public String getStringUUID() { return uuid.toString(); }
     public boolean isSpectator() { return false; }
     public boolean isRemoved() { return removed; }

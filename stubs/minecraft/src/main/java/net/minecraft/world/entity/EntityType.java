@@ -1,6 +1,10 @@
 // Stand-in for Minecraft (not available here): EntityType (id, size, factory) and its Builder.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.locale.Language;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -30,9 +34,15 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
+    public Component getDescription() {
+        String key = "entity." + toString().replace(':', '.');
+        return Language.getInstance().has(key) ? Component.translatable(key) : Component.literal(toString());
+    }
+
     @Override
     public String toString() {
-        return id;
+        Identifier key = BuiltInRegistries.ENTITY_TYPE.getKey(this);
+        return key != null ? key.toString() : id;
     }
 
     public interface EntityFactory<T extends Entity> {

@@ -11,7 +11,9 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import stubs.host.Host;
 
@@ -84,6 +86,16 @@ public class LivingEntity extends Entity {
     public void tick() {
         effects.values().removeIf(e -> !e.tick());
         super.tick();
+    }
+
+    public boolean isBaby() { return false; }
+    public float getAgeScale() { return isBaby() ? 0.5F : 1.0F; }
+
+    public boolean hasLineOfSight(Entity entity) {
+        if (entity.level() != level) return false;
+        Vec3 from = new Vec3(getX(), getEyeY(), getZ()), to = new Vec3(entity.getX(), entity.getEyeY(), entity.getZ());
+        return to.distanceToSqr(from) <= 128 * 128
+                && level.clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null)).getType() == HitResult.Type.MISS;
     }
 
     public float getHealth() { return health; }

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft (not available here): Item.
 package net.minecraft.world.item;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
@@ -16,7 +18,7 @@ public class Item implements ItemLike {
     private final String descriptionId;
 
     public Item(Properties properties) {
-        descriptionId = properties.prefix + "." + properties.id.identifier().getNamespace() + "." + properties.id.identifier().getPath();
+        descriptionId = properties.id == null ? null : properties.prefix + "." + properties.id.identifier().getNamespace() + "." + properties.id.identifier().getPath();
     }
 
     public InteractionResult useOn(UseOnContext context) {
@@ -24,7 +26,8 @@ public class Item implements ItemLike {
     }
 
     public Component getName() {
-        return Component.translatable(descriptionId);
+        Identifier id = BuiltInRegistries.ITEM.getKey(this);
+        return Component.translatable(descriptionId != null ? descriptionId : "item." + id.getNamespace() + "." + id.getPath());
     }
 
     @Override

@@ -10,6 +10,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -90,6 +91,28 @@ public class Level {
 
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         Host.event("sound " + sound.getLocation() + " at " + pos);
+    }
+
+    public void playSound(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playSound(except, entity.blockPosition(), sound, source, volume, pitch);
+    }
+
+    public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
+        int y = Math.max(64, blocks.keySet().stream().mapToInt(BlockPos::getY).max().orElse(0) + 1);
+        while (y > -64 && !type.isOpaque(getBlockState(new BlockPos(pos.getX(), y - 1, pos.getZ())))) y--;
+        return new BlockPos(pos.getX(), y, pos.getZ());
+    }
+
+    public boolean noCollision(Entity entity) {
+        AABB box = entity.getBoundingBox();
+        for (int x = (int) Math.floor(box.minX); x < box.maxX; x++)
+            for (int y = (int) Math.floor(box.minY); y < box.maxY; y++)
+                for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    VoxelShape shape = getBlockState(pos).getCollisionShape(this, pos);
+                    if (!shape.isEmpty() && shape.box.move(x, y, z).intersects(box)) return false;
+                }
+        return true;
     }
 
     public BlockState getBlockState(BlockPos pos) {

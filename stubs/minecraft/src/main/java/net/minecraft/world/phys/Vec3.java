@@ -30,6 +30,14 @@ public class Vec3 {
         return new Vec3(axis == Direction.Axis.X ? v : x, axis == Direction.Axis.Y ? v : y, axis == Direction.Axis.Z ? v : z);
     }
 
+    public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
+    public double length() { return Math.sqrt(x * x + y * y + z * z); }
+
+    public Vec3 normalize() {
+        double l = length();
+        return l < 1.0E-4 ? ZERO : new Vec3(x / l, y / l, z / l);
+    }
+
     public double distanceToSqr(Vec3 v) {
         double dx = v.x - x, dy = v.y - y, dz = v.z - z;
         return dx * dx + dy * dy + dz * dz;

@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
@@ -24,6 +25,7 @@ public final class BlockState {
 
     public Block getBlock() { return block; }
     public boolean is(Block b) { return block == b; }
+    public boolean isSolidRender(Level level, BlockPos pos) { return getCollisionShape(level, pos) == Shapes.block(); }
     public boolean isAir() { return block == Blocks.AIR; }
     public boolean blocksMotion() { return block.properties.hasCollision; }
     public FluidState getFluidState() { return block.getFluidState(this); }
