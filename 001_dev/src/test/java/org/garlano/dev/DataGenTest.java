@@ -1,0 +1,22 @@
+package org.garlano.dev;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import stubs.forge.Launcher;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class DataGenTest {
+    @Test
+    void dataWritesTheSpawnEggItemModels(@TempDir Path out) throws Exception {
+        System.setProperty("host.data", out.toString());
+        Launcher.main(new String[0]);
+        for (String egg : new String[]{"red_eye_villager_spawn_egg", "red_eye_pillager_spawn_egg"}) {
+            assertEquals("{\n  \"parent\": \"minecraft:item/template_spawn_egg\"\n}",
+                    Files.readString(out.resolve("assets/villagerstalker/models/item/" + egg + ".json")));
+        }
+    }
+}
