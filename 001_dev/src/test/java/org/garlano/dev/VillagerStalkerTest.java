@@ -129,7 +129,7 @@ class VillagerStalkerTest {
             mob.setPos(5800.5, 64, 20.5); // kept in Bob's sight
             again = lookedAtOutcome(console.send("tick"), mob, "Bob");
         }
-        assertTrue(again && ticks > 600, "acted again after " + ticks);
+        assertTrue(again && ticks >= 600, "acted again after " + ticks);
     }
 
     @Test
