@@ -15,7 +15,7 @@ class DataGenTest {
         System.setProperty("host.data", out.toString());
         Launcher.main(new String[0]);
         for (String egg : new String[]{"red_eye_villager_spawn_egg", "red_eye_pillager_spawn_egg"}) {
-            assertEquals("{\n  \"parent\": \"minecraft:item/template_spawn_egg\"\n}",
+            assertEquals("{\n  \"parent\": \"minecraft:item/template_spawn_egg\"\n}\n",
                     Files.readString(out.resolve("assets/villagerstalker/models/item/" + egg + ".json")));
         }
     }

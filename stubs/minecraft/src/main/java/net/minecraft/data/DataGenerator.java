@@ -21,6 +21,6 @@ public class DataGenerator {
     }
 
     public void run() {
-        providers.forEach(p -> p.run(CachedOutput.NO_CACHE).join());
+        providers.forEach(DataProvider::run);
     }
 }

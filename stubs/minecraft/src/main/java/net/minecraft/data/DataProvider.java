@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): DataProvider, one kind of generated data.
+// Stand-in for Minecraft (not available here): DataProvider (runs at once and writes its JSON files).
 package net.minecraft.data;
 
 import com.google.gson.GsonBuilder;
@@ -6,21 +6,20 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
 
 public interface DataProvider {
-    CompletableFuture<?> run(CachedOutput output);
+    void run();
 
     String getName();
 
-    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+    static void saveStable(JsonElement json, Path path) {
         try {
-            output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8));
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return CompletableFuture.completedFuture(null);
     }
 }

@@ -2,25 +2,23 @@
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
-import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 
 public abstract class ItemModelProvider implements DataProvider {
-    private final PackOutput output;
+    private final PackOutput.PathProvider paths;
     protected final String modid;
     private final ExistingFileHelper existingFileHelper;
     private final Map<String, JsonObject> models = new LinkedHashMap<>();
 
     protected ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        this.output = output;
+        this.paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models/item");
         this.modid = modid;
         this.existingFileHelper = existingFileHelper;
     }
@@ -39,11 +37,9 @@ public abstract class ItemModelProvider implements DataProvider {
     }
 
     @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
+    public void run() {
         registerModels();
-        Path dir = output.getOutputFolder().resolve("assets/" + modid + "/models/item");
-        return CompletableFuture.allOf(models.entrySet().stream()
-                .map(e -> DataProvider.saveStable(cache, e.getValue(), dir.resolve(e.getKey() + ".json"))).toArray(CompletableFuture[]::new));
+        models.forEach((name, json) -> DataProvider.saveStable(json, paths.json(Identifier.fromNamespaceAndPath(modid, name))));
     }
 
     @Override
