@@ -81,7 +81,7 @@ public class Launcher {
             }
         });
         server.listeners.add(new Lifecycle());
-        Lifecycle.client(server);
+        Lifecycle.start(server);
         server.start();
         return server;
     }
@@ -106,7 +106,6 @@ public class Launcher {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub != null) (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
-        Lifecycle.registries();
     }
 
     static void loadConfigs(boolean reloading) {

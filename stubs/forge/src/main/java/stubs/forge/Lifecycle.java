@@ -1,4 +1,4 @@
-// Stand-in for Forge's loader (not available here): registry, attribute, client and data events, server ticks and the running server.
+// Stand-in for Forge's loader (not available here): attribute, client and data events, server ticks and the running server.
 package stubs.forge;
 
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -10,8 +10,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import stubs.host.Host;
 import stubs.host.HostListener;
@@ -19,12 +17,8 @@ import stubs.host.HostListener;
 import java.nio.file.Path;
 
 public class Lifecycle implements HostListener {
-    static void registries() {
-        ForgeRegistries.ALL.forEach(r -> Launcher.modBus.post(new RegisterEvent(r)));
+    static void start(MinecraftServer server) {
         Launcher.modBus.post(new EntityAttributeCreationEvent());
-    }
-
-    static void client(MinecraftServer server) {
         EntityModelSet models = new EntityModelSet();
         Launcher.modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(models.roots));
         Launcher.modBus.post(new EntityRenderersEvent.RegisterRenderers());
@@ -38,17 +32,10 @@ public class Lifecycle implements HostListener {
         generator.run();
     }
 
-    @Override
     public void serverStarting(MinecraftServer server) {
         ServerLifecycleHooks.currentServer = server;
     }
 
-    @Override
-    public void serverStopping(MinecraftServer server) {
-        ServerLifecycleHooks.currentServer = null;
-    }
-
-    @Override
     public void tick(MinecraftServer server, boolean end) {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(end ? TickEvent.Phase.END : TickEvent.Phase.START, server));
     }

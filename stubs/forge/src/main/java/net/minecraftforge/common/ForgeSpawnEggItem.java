@@ -12,11 +12,11 @@ import net.minecraft.world.level.Level;
 import java.util.function.Supplier;
 
 public class ForgeSpawnEggItem extends Item {
-    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+    private final Supplier<? extends EntityType<? extends Mob>> type;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) {
         super(props);
-        this.typeSupplier = type;
+        this.type = type;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class ForgeSpawnEggItem extends Item {
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos();
         if (!level.getBlockState(pos).getCollisionShape(level, pos).isEmpty()) pos = pos.relative(context.getClickedFace());
-        Mob mob = typeSupplier.get().create(level);
+        Mob mob = type.get().create(level);
         mob.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.getRandom().nextFloat() * 360, 0);
         level.addFreshEntity(mob);
         if (!context.getPlayer().isCreative()) context.getItemInHand().shrink(1);

@@ -1,25 +1,26 @@
-// Stand-in for Forge (not available here): DeferredRegister, entries created and registered when RegisterEvent reaches its registry.
+// Stand-in for Forge (not available here): DeferredRegister, its entries created and registered when it is registered on the mod bus.
 package net.minecraftforge.registries;
 
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
 public class DeferredRegister<T> {
-    private final IForgeRegistry<T> registry;
+    private final Registry<T> registry;
     private final String modid;
     private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
+    private DeferredRegister(Registry<T> registry, String modid) {
         this.registry = registry;
         this.modid = modid;
     }
 
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
+    public static <B> DeferredRegister<B> create(Registry<B> registry, String modid) {
         return new DeferredRegister<>(registry, modid);
     }
 
@@ -31,15 +32,6 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        bus.register(this);
-    }
-
-    @SubscribeEvent
-    public void addEntries(RegisterEvent event) {
-        if (event.getForgeRegistry() != registry) return;
-        entries.forEach((object, supplier) -> {
-            object.value = supplier.get();
-            registry.register(object.getId(), object.value);
-        });
+        entries.forEach((o, s) -> o.value = Registry.register(registry, Identifier.fromNamespaceAndPath(modid, o.id.getPath()), s.get()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): RegistryObject, a registered entry filled in when its registry is registered.
+// Stand-in for Forge (not available here): RegistryObject, an entry filled in when its register is registered.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import java.util.function.Supplier;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
+    final ResourceLocation id;
     T value;
 
     RegistryObject(ResourceLocation id) {
@@ -14,10 +14,5 @@ public class RegistryObject<T> implements Supplier<T> {
     }
 
     public ResourceLocation getId() { return id; }
-
-    @Override
-    public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
+    public T get() { return value; }
 }

@@ -10,7 +10,7 @@ public class DataGenerator {
     private final List<DataProvider> providers = new ArrayList<>();
 
     public DataGenerator(Path outputFolder) {
-        this.output = new PackOutput(outputFolder);
+        output = new PackOutput(outputFolder);
     }
 
     public PackOutput getPackOutput() { return output; }

@@ -7,13 +7,12 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
-    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
 
     public GatherDataEvent(DataGenerator generator) {
         this.generator = generator;
     }
 
     public DataGenerator getGenerator() { return generator; }
-    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+    public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
     public boolean includeClient() { return true; }
 }

@@ -7,7 +7,5 @@ import java.util.List;
 public class VertexConsumer {
     public final List<String> drawn = new ArrayList<>();
 
-    public void draw(String what) {
-        drawn.add(what);
-    }
+    public void draw(String what) { drawn.add(what); }
 }

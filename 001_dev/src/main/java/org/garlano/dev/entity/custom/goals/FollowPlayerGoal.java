@@ -8,38 +8,36 @@ import net.minecraft.world.entity.player.Player;
 
 public class FollowPlayerGoal extends Goal {
     private final Mob mob;
-    private final double speedModifier;
-    private final float followRange;
-    private final float stopDistance;
+    private final double speed;
+    private final float range, stopDistance;
     private Player target;
 
-    public FollowPlayerGoal(Mob mob, double speedModifier, float followRange, float stopDistance) {
+    public FollowPlayerGoal(Mob mob, double speed, float range, float stopDistance) {
         this.mob = mob;
-        this.speedModifier = speedModifier;
-        this.followRange = followRange;
+        this.speed = speed;
+        this.range = range;
         this.stopDistance = stopDistance;
         this.setFlags(EnumSet.of(Flag.MOVE));
     }
 
     @Override
     public boolean canUse() {
-        target = mob.level().getNearestPlayer(mob, followRange);
+        target = mob.level().getNearestPlayer(mob, range);
         return target != null && mob.distanceTo(target) > stopDistance;
     }
 
     @Override
     public boolean canContinueToUse() {
-        return target.isAlive() && mob.distanceTo(target) > stopDistance && mob.distanceTo(target) <= followRange;
+        return target.isAlive() && mob.distanceTo(target) > stopDistance && mob.distanceTo(target) <= range;
     }
 
     @Override
     public void tick() {
-        mob.getNavigation().moveTo(target, speedModifier);
+        mob.getNavigation().moveTo(target, speed);
     }
 
     @Override
     public void stop() {
-        target = null;
         mob.getNavigation().stop();
     }
 }

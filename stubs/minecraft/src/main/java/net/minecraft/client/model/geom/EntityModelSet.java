@@ -10,8 +10,6 @@ public class EntityModelSet {
     public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 
     public ModelPart bakeLayer(ModelLayerLocation location) {
-        LayerDefinition layer = roots.get(location);
-        if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
-        return layer.bakeRoot();
+        return roots.get(location).mesh().getRoot().bake("root");
     }
 }

@@ -7,27 +7,23 @@ import net.minecraft.world.phys.Vec3;
 
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 public final class ModelPart {
     private final String name;
     private final List<float[]> cubes;
     private final Map<String, ModelPart> children;
-    public float x, y, z, xRot, yRot, zRot;
+    public float xRot, yRot;
     public boolean visible = true;
 
     public ModelPart(String name, List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) {
         this.name = name;
         this.cubes = cubes;
         this.children = children;
-        x = pose.x(); y = pose.y(); z = pose.z();
-        xRot = pose.xRot(); yRot = pose.yRot(); zRot = pose.zRot();
+        xRot = pose.xRot();
     }
 
     public ModelPart getChild(String name) {
-        ModelPart part = children.get(name);
-        if (part == null) throw new NoSuchElementException("Can't find part " + name);
-        return part;
+        return children.get(name);
     }
 
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {

@@ -12,16 +12,17 @@ import stubs.host.Host;
 
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 public class EntityRenderDispatcher {
-    private final Map<EntityType<?>, EntityRenderer<?>> renderers;
+    public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+    private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 
     public EntityRenderDispatcher(EntityModelSet modelSet) {
-        renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(modelSet));
+        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(new EntityRendererProvider.Context(modelSet))));
     }
 
     @SuppressWarnings("unchecked")
@@ -32,16 +33,16 @@ public class EntityRenderDispatcher {
             VertexConsumer buffer = new VertexConsumer();
             renderer.render(entity, entity.getYRot(), 1, new PoseStack(), buffer, 0xF000F0);
             ResourceLocation texture = renderer.getTextureLocation(entity);
-            Host.event("render #" + entity.number + " " + entity.getType() + " texture " + texture + " " + size(texture) + ": " + String.join(" ", buffer.drawn));
+            Host.event("render " + entity.tag() + " texture " + texture + " " + size(texture) + ": " + String.join(" ", buffer.drawn));
         }
     }
 
     private static String size(ResourceLocation texture) {
         try (InputStream in = EntityRenderDispatcher.class.getClassLoader().getResourceAsStream("assets/" + texture.getNamespace() + "/" + texture.getPath())) {
-            BufferedImage image = in == null ? null : ImageIO.read(in);
-            return image == null ? "(missing)" : image.getWidth() + "x" + image.getHeight();
-        } catch (IOException e) {
-            return "(unreadable)";
+            BufferedImage image = ImageIO.read(in);
+            return image.getWidth() + "x" + image.getHeight();
+        } catch (Exception e) {
+            return "(missing)";
         }
     }
 }

@@ -9,16 +9,11 @@ import net.minecraft.world.entity.Entity;
 public abstract class EntityRenderer<T extends Entity> {
     protected float shadowRadius;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
-
     public abstract ResourceLocation getTextureLocation(T entity);
+
+    public abstract void render(T entity, float entityYaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int packedLight);
 
     protected float getShadowRadius(T entity) {
         return shadowRadius;
-    }
-
-    public void render(T entity, float entityYaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int packedLight) {
-        buffer.draw("shadow " + getShadowRadius(entity));
     }
 }

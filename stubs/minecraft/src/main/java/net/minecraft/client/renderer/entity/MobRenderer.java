@@ -11,12 +11,9 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> exten
     protected M model;
 
     public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        super(context);
         this.model = model;
         this.shadowRadius = shadowRadius;
     }
-
-    public M getModel() { return model; }
 
     protected void scale(T entity, PoseStack poseStack, float partialTickTime) {
     }
@@ -26,9 +23,9 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> exten
         poseStack.pushPose();
         scale(entity, poseStack, partialTicks);
         model.setupAnim(entity, 0, 0, partialTicks, 0, entity.getXRot());
-        buffer.draw("model " + model.getClass().getSimpleName() + " scale " + Vec3.fmt(poseStack.lastScale()[1]));
+        buffer.draw("model " + model.getClass().getSimpleName() + " scale " + Vec3.fmt(poseStack.scale));
         model.renderToBuffer(poseStack, buffer, packedLight, 0, -1);
         poseStack.popPose();
-        super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+        buffer.draw("shadow " + getShadowRadius(entity));
     }
 }

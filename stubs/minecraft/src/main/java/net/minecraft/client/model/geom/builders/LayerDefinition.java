@@ -1,14 +1,8 @@
 // Stand-in for Minecraft (not available here): LayerDefinition, a mesh and its texture size.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
-
 public record LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
     public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) {
         return new LayerDefinition(mesh, texWidth, texHeight);
-    }
-
-    public ModelPart bakeRoot() {
-        return mesh.getRoot().bake("root");
     }
 }

@@ -24,7 +24,7 @@ public class PartDefinition {
         return child;
     }
 
-    ModelPart bake(String name) {
+    public ModelPart bake(String name) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((n, c) -> baked.put(n, c.bake(n)));
         return new ModelPart(name, cubes, baked, pose);
