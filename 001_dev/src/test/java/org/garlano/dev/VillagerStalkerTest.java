@@ -94,7 +94,7 @@ class VillagerStalkerTest {
                 if (out.contains("* removed " + mob.tag())) assertTrue(out.stream().anyMatch(l -> l.matches("\\* particle minecraft:(poof|firework) x20 at .*")));
             }
             assertTrue(acted);
-            sounds += console.send("tick 20").stream().filter(l -> l.startsWith("* sound villagerstalker:trainhorror")).count();
+            sounds += console.send("tick 20").stream().filter(l -> l.startsWith("* sound villagerstalker:trainhorror at 5000 64 ")).count();
             assertEquals(1, sounds);
             mob.discard();
         }
@@ -112,6 +112,8 @@ class VillagerStalkerTest {
         walled.getNavigation().stop();
         assertTrue(console.send("tick 2").stream().noneMatch(l -> l.contains("trainhorror") || l.contains("effect") || l.contains("removed")));
         assertTrue(far.isAlive() && walled.isAlive());
+        far.discard();
+        walled.discard();
     }
 
     @Test

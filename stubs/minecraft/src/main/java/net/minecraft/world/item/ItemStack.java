@@ -23,17 +23,9 @@ public final class ItemStack {
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public int getCount() { return count; }
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
-    public boolean is(Item other) { return getItem() == other; }
     public Component getHoverName() { return getItem().getName(); }
 
-    public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
-
-    public ItemStack split(int n) {
-        ItemStack taken = new ItemStack(item, Math.min(n, count));
-        shrink(taken.count);
-        return taken;
-    }
 
     public InteractionResult useOn(UseOnContext context) {
         return getItem().useOn(context);
