@@ -14,9 +14,7 @@ class DataGenTest {
     void dataWritesTheSpawnEggItemModels(@TempDir Path out) throws Exception {
         System.setProperty("host.data", out.toString());
         Launcher.main(new String[0]);
-        for (String egg : new String[]{"red_eye_villager_spawn_egg", "red_eye_pillager_spawn_egg"}) {
-            assertEquals("{\n  \"parent\": \"minecraft:item/template_spawn_egg\"\n}\n",
-                    Files.readString(out.resolve("assets/villagerstalker/models/item/" + egg + ".json")));
-        }
+        for (String mob : new String[]{"villager", "pillager"}) assertEquals("{\n  \"parent\": \"minecraft:item/template_spawn_egg\"\n}\n",
+                Files.readString(out.resolve("assets/villagerstalker/models/item/red_eye_" + mob + "_spawn_egg.json")));
     }
 }

@@ -80,7 +80,6 @@ public class Launcher {
                 MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
             }
         });
-        server.listeners.add(new Lifecycle());
         Lifecycle.start(server);
         server.start();
         return server;

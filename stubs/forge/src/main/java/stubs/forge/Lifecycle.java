@@ -1,8 +1,8 @@
 // Stand-in for Forge's loader (not available here): attribute, client and data events, server ticks and the running server.
 package stubs.forge;
 
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -19,11 +19,11 @@ import java.nio.file.Path;
 public class Lifecycle implements HostListener {
     static void start(MinecraftServer server) {
         Launcher.modBus.post(new EntityAttributeCreationEvent());
-        EntityModelSet models = new EntityModelSet();
-        Launcher.modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(models.roots));
+        EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+        Launcher.modBus.post(layers);
         Launcher.modBus.post(new EntityRenderersEvent.RegisterRenderers());
-        EntityRenderDispatcher dispatcher = new EntityRenderDispatcher(models);
-        Host.frameHooks.add(() -> dispatcher.drawFrame(server.overworld()));
+        Host.frameHooks.add(() -> EntityRenderDispatcher.drawFrame(server.overworld(), new EntityRendererProvider.Context(layers.layers)));
+        server.listeners.add(new Lifecycle());
     }
 
     static void gatherData(Path out) {
@@ -37,6 +37,6 @@ public class Lifecycle implements HostListener {
     }
 
     public void tick(MinecraftServer server, boolean end) {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(end ? TickEvent.Phase.END : TickEvent.Phase.START, server));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(end ? TickEvent.Phase.END : TickEvent.Phase.START));
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge (not available here): TickEvent and its server tick, posted at the start and end of each server tick.
 package net.minecraftforge.event;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
@@ -14,11 +13,8 @@ public class TickEvent extends Event {
     public enum Phase { START, END }
 
     public static class ServerTickEvent extends TickEvent {
-        public final MinecraftServer server;
-
-        public ServerTickEvent(Phase phase, MinecraftServer server) {
+        public ServerTickEvent(Phase phase) {
             super(phase);
-            this.server = server;
         }
     }
 }

@@ -32,6 +32,6 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        entries.forEach((o, s) -> o.value = Registry.register(registry, Identifier.fromNamespaceAndPath(modid, o.id.getPath()), s.get()));
+        entries.forEach((o, s) -> o.value = Registry.register(registry, Identifier.parse(o.getId().toString()), s.get()));
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import java.util.function.Supplier;
 
 public class RegistryObject<T> implements Supplier<T> {
-    final ResourceLocation id;
+    private final ResourceLocation id;
     T value;
 
     RegistryObject(ResourceLocation id) {

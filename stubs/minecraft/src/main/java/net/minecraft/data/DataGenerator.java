@@ -9,18 +9,12 @@ public class DataGenerator {
     private final PackOutput output;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) {
-        output = new PackOutput(outputFolder);
-    }
-
+    public DataGenerator(Path folder) { output = new PackOutput(folder); }
     public PackOutput getPackOutput() { return output; }
+    public void run() { providers.forEach(DataProvider::run); }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
         if (run) providers.add(provider);
         return provider;
-    }
-
-    public void run() {
-        providers.forEach(DataProvider::run);
     }
 }

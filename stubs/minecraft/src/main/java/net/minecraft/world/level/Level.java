@@ -104,14 +104,10 @@ public class Level {
     }
 
     public boolean noCollision(Entity entity) {
-        AABB box = entity.getBoundingBox();
-        for (int x = (int) Math.floor(box.minX); x < box.maxX; x++)
-            for (int y = (int) Math.floor(box.minY); y < box.maxY; y++)
-                for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++) {
-                    BlockPos pos = new BlockPos(x, y, z);
-                    VoxelShape shape = getBlockState(pos).getCollisionShape(this, pos);
-                    if (!shape.isEmpty() && shape.box.move(x, y, z).intersects(box)) return false;
-                }
+        AABB b = entity.getBoundingBox();
+        for (int x = (int) Math.floor(b.minX); x < b.maxX; x++)
+            for (int y = (int) Math.floor(b.minY); y < b.maxY; y++)
+                for (int z = (int) Math.floor(b.minZ); z < b.maxZ; z++) if (getBlockState(new BlockPos(x, y, z)).blocksMotion()) return false;
         return true;
     }
 

@@ -13,7 +13,7 @@ public abstract class ItemModelProvider implements DataProvider {
     protected final String modid;
 
     protected ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        this.paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models/item");
+        paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models/item");
         this.modid = modid;
     }
 
@@ -25,15 +25,7 @@ public abstract class ItemModelProvider implements DataProvider {
         DataProvider.saveStable(model, paths.json(Identifier.fromNamespaceAndPath(modid, name)));
     }
 
-    public ResourceLocation mcLoc(String name) {
-        return ResourceLocation.withDefaultNamespace(name);
-    }
-
-    public void run() {
-        registerModels();
-    }
-
-    public String getName() {
-        return "Item Models: " + modid;
-    }
+    public ResourceLocation mcLoc(String name) { return ResourceLocation.withDefaultNamespace(name); }
+    public void run() { registerModels(); }
+    public String getName() { return "Item Models: " + modid; }
 }

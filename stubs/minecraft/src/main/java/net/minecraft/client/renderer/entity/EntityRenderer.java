@@ -2,18 +2,17 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
+
+import java.util.List;
 
 public abstract class EntityRenderer<T extends Entity> {
     protected float shadowRadius;
 
     public abstract ResourceLocation getTextureLocation(T entity);
 
-    public abstract void render(T entity, float entityYaw, float partialTicks, PoseStack poseStack, VertexConsumer buffer, int packedLight);
+    public abstract void render(T entity, PoseStack poseStack, List<String> drawn);
 
-    protected float getShadowRadius(T entity) {
-        return shadowRadius;
-    }
+    protected float getShadowRadius(T entity) { return shadowRadius; }
 }

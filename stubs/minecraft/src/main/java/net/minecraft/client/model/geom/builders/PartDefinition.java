@@ -5,15 +5,14 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class PartDefinition {
-    private final List<float[]> cubes;
+    private final int cubes;
     private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    PartDefinition(List<float[]> cubes, PartPose pose) {
+    PartDefinition(int cubes, PartPose pose) {
         this.cubes = cubes;
         this.pose = pose;
     }
