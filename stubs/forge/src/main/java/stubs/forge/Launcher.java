@@ -53,7 +53,7 @@ public class Launcher {
 
     // Data generation (stubs/run <mod> data <dir>): the place to post Forge's GatherDataEvent on modBus for the output folder.
     static void gatherData(Path out) {
-        Lifecycle.gatherData(out);
+        modBus.post(new net.minecraftforge.data.event.GatherDataEvent(new net.minecraft.data.DataGenerator(out)));
     }
 
     public static MinecraftServer start() throws Exception {

@@ -1,20 +1,16 @@
-// Stand-in for Forge's loader (not available here): attribute, client and data events, server ticks and the running server.
+// Stand-in for Forge's loader (not available here): attribute and client events, server ticks and the running server.
 package stubs.forge;
 
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import stubs.host.Host;
 import stubs.host.HostListener;
-
-import java.nio.file.Path;
 
 public class Lifecycle implements HostListener {
     static void start(MinecraftServer server) {
@@ -24,15 +20,6 @@ public class Lifecycle implements HostListener {
         Launcher.modBus.post(new EntityRenderersEvent.RegisterRenderers());
         Host.frameHooks.add(() -> EntityRenderDispatcher.drawFrame(server.overworld(), new EntityRendererProvider.Context(layers.layers)));
         server.listeners.add(new Lifecycle());
-    }
-
-    static void gatherData(Path out) {
-        DataGenerator generator = new DataGenerator(out);
-        Launcher.modBus.post(new GatherDataEvent(generator));
-        generator.run();
-    }
-
-    public void serverStarting(MinecraftServer server) {
         ServerLifecycleHooks.currentServer = server;
     }
 

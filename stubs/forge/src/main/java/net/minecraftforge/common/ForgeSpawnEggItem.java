@@ -7,7 +7,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 
 import java.util.function.Supplier;
 
@@ -19,14 +18,12 @@ public class ForgeSpawnEggItem extends Item {
         this.type = type;
     }
 
-    @Override
     public InteractionResult useOn(UseOnContext context) {
-        Level level = context.getLevel();
         BlockPos pos = context.getClickedPos();
-        if (!level.getBlockState(pos).getCollisionShape(level, pos).isEmpty()) pos = pos.relative(context.getClickedFace());
-        Mob mob = type.get().create(level);
-        mob.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.getRandom().nextFloat() * 360, 0);
-        level.addFreshEntity(mob);
+        if (context.getLevel().getBlockState(pos).blocksMotion()) pos = pos.relative(context.getClickedFace());
+        Mob mob = type.get().create(context.getLevel());
+        mob.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0, 0);
+        context.getLevel().addFreshEntity(mob);
         if (!context.getPlayer().isCreative()) context.getItemInHand().shrink(1);
         return InteractionResult.SUCCESS;
     }

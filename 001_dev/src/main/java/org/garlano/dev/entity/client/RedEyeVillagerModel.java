@@ -14,13 +14,11 @@ import net.minecraft.world.entity.Entity;
 public class RedEyeVillagerModel<T extends Entity> extends HierarchicalModel<T> {
     public static final ModelLayerLocation LAYER_LOCATION =
             new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("villagerstalker", "red_eye_villager"), "main");
-    private final ModelPart root, head, rightLeg, leftLeg;
+    private final ModelPart root, head;
 
     public RedEyeVillagerModel(ModelPart root) {
         this.root = root;
         this.head = root.getChild("head");
-        this.rightLeg = root.getChild("right_leg");
-        this.leftLeg = root.getChild("left_leg");
     }
 
     public static LayerDefinition createBodyLayer() {
@@ -44,8 +42,6 @@ public class RedEyeVillagerModel<T extends Entity> extends HierarchicalModel<T> 
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         head.yRot = netHeadYaw * ((float) Math.PI / 180F);
         head.xRot = headPitch * ((float) Math.PI / 180F);
-        rightLeg.xRot = (float) Math.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount * 0.5F;
-        leftLeg.xRot = -rightLeg.xRot;
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
 
 import static net.minecraft.commands.Commands.argument;
@@ -14,12 +13,11 @@ import static net.minecraft.commands.Commands.literal;
 
 public class GameModeCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(literal("gamemode").requires(s -> s.hasPermission(2)).then(argument("gamemode", StringArgumentType.word())
+        dispatcher.register(literal("gamemode").requires(s -> s.hasPermission(2)).then(argument("mode", StringArgumentType.word())
                 .then(argument("target", EntityArgument.player()).executes(ctx -> {
-                    GameType mode = GameType.valueOf(StringArgumentType.getString(ctx, "gamemode").toUpperCase());
-                    ServerPlayer target = EntityArgument.getPlayer(ctx, "target");
-                    target.setGameMode(mode);
-                    ctx.getSource().sendSuccess(() -> Component.literal("Set " + target.getName().getString() + "'s game mode to " + mode.getName()), true);
+                    String mode = StringArgumentType.getString(ctx, "mode");
+                    EntityArgument.getPlayer(ctx, "target").setGameMode(GameType.valueOf(mode.toUpperCase()));
+                    ctx.getSource().sendSuccess(() -> Component.literal("Set game mode to " + mode), true);
                     return 1;
                 }))));
     }

@@ -99,7 +99,7 @@ public class Level {
 
     public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
         int y = Math.max(64, blocks.keySet().stream().mapToInt(BlockPos::getY).max().orElse(0) + 1);
-        while (y > -64 && !type.isOpaque(getBlockState(new BlockPos(pos.getX(), y - 1, pos.getZ())))) y--;
+        while (y > -64 && !getBlockState(new BlockPos(pos.getX(), y - 1, pos.getZ())).blocksMotion()) y--;
         return new BlockPos(pos.getX(), y, pos.getZ());
     }
 

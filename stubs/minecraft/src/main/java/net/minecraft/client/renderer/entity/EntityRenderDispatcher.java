@@ -18,11 +18,10 @@ public class EntityRenderDispatcher {
 
     @SuppressWarnings("unchecked")
     public static void drawFrame(Level level, EntityRendererProvider.Context context) {
-        Map<EntityType<?>, EntityRenderer<Entity>> renderers = new HashMap<>();
-        PROVIDERS.forEach((type, provider) -> renderers.put(type, (EntityRenderer<Entity>) provider.create(context)));
         for (Entity entity : new ArrayList<>(level.getEntities())) {
-            EntityRenderer<Entity> renderer = renderers.get(entity.getType());
-            if (renderer == null) continue;
+            EntityRendererProvider<Entity> provider = (EntityRendererProvider<Entity>) PROVIDERS.get(entity.getType());
+            if (provider == null) continue;
+            EntityRenderer<Entity> renderer = provider.create(context);
             List<String> drawn = new ArrayList<>();
             renderer.render(entity, new PoseStack(), drawn);
             ResourceLocation t = renderer.getTextureLocation(entity);
