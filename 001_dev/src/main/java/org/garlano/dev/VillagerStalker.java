@@ -1,6 +1,5 @@
 package org.garlano.dev;
 
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -40,23 +39,20 @@ public class VillagerStalker {
     }
 
     @SubscribeEvent
+    public void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(ModEntities.RED_EYE_VILLAGER.get(), RedEyeVillagerRenderer::new);
+        event.registerEntityRenderer(ModEntities.RED_EYE_PILLAGER.get(), RedEyePillagerRenderer::new);
+    }
+
+    @SubscribeEvent
+    public void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+        event.registerLayerDefinition(RedEyeVillagerModel.LAYER_LOCATION, RedEyeVillagerModel::createBodyLayer);
+        event.registerLayerDefinition(RedEyePillagerModel.LAYER_LOCATION, RedEyePillagerModel::createBodyLayer);
+    }
+
+    @SubscribeEvent
     public void gatherData(GatherDataEvent event) {
         event.getGenerator().addProvider(event.includeClient(),
                 new ModItemModelProvider(event.getGenerator().getPackOutput(), event.getExistingFileHelper()));
-    }
-
-    @Mod.EventBusSubscriber(modid = "villagerstalker", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
-    public static class ClientModEvents {
-        @SubscribeEvent
-        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-            event.registerEntityRenderer(ModEntities.RED_EYE_VILLAGER.get(), RedEyeVillagerRenderer::new);
-            event.registerEntityRenderer(ModEntities.RED_EYE_PILLAGER.get(), RedEyePillagerRenderer::new);
-        }
-
-        @SubscribeEvent
-        public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
-            event.registerLayerDefinition(RedEyeVillagerModel.LAYER_LOCATION, RedEyeVillagerModel::createBodyLayer);
-            event.registerLayerDefinition(RedEyePillagerModel.LAYER_LOCATION, RedEyePillagerModel::createBodyLayer);
-        }
     }
 }

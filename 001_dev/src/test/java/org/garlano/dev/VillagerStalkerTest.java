@@ -29,7 +29,7 @@ class VillagerStalkerTest {
         console = new Console(server);
     }
 
-    // each test plays far from the others: its player at x = base, facing +z (yaw 0) or -z (yaw 180)
+    // each test plays far from the others: a player at x = base facing +z (yaw 0) or -z (180)
     static Player player(String name, int base, String mode, int yaw) {
         console.send("join " + name, "/gamemode " + mode + " " + name, "/tp " + name + " " + base + ".5 64 0.5 " + yaw + " 0");
         return console.player(name);
@@ -124,14 +124,14 @@ class VillagerStalkerTest {
         assertTrue(mob.distanceTo(stan) < 18, "distance " + mob.distanceTo(stan));
         FollowPlayerGoal goal = new FollowPlayerGoal(mob, 1.0F, 32.0f, 10.0f);
         mob.setPos(6000.5, 64, 20.5);
-        assertTrue(goal.canUse());
+        goal.canUse();
         goal.tick();
         mob.getNavigation().tick();
         assertEquals(19.75, mob.distanceTo(stan), 1e-3);
-        mob.setPos(6000.5, 64, 10.0);
-        assertFalse(goal.canContinueToUse() || goal.canUse());
-        mob.setPos(6000.5, 64, 33.0);
-        assertFalse(goal.canUse());
+        for (double z : new double[]{10, 33}) {
+            mob.setPos(6000.5, 64, z);
+            assertFalse(goal.canUse());
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): TickEvent and its server tick, posted at the start and end of each server tick.
+// Stand-in for Forge (not available here): TickEvent and its server tick (phase START and END of each server tick).
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -6,15 +6,11 @@ import net.minecraftforge.eventbus.api.Event;
 public class TickEvent extends Event {
     public final Phase phase;
 
-    public TickEvent(Phase phase) {
-        this.phase = phase;
-    }
+    public TickEvent(Phase phase) { this.phase = phase; }
 
     public enum Phase { START, END }
 
     public static class ServerTickEvent extends TickEvent {
-        public ServerTickEvent(Phase phase) {
-            super(phase);
-        }
+        public ServerTickEvent(Phase phase) { super(phase); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): DeferredRegister, its entries created and registered when it is registered on the mod bus.
+// Stand-in for Forge (not available here): DeferredRegister, registering its entries when handed the mod bus.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;
@@ -20,15 +20,13 @@ public class DeferredRegister<T> {
         this.modid = modid;
     }
 
-    public static <B> DeferredRegister<B> create(Registry<B> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
-    }
+    public static <B> DeferredRegister<B> create(Registry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(modid, name));
-        entries.put((RegistryObject<T>) object, supplier);
-        return object;
+        RegistryObject<I> o = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(modid, name));
+        entries.put((RegistryObject<T>) o, supplier);
+        return o;
     }
 
     public void register(IEventBus bus) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): RegistryObject, an entry filled in when its register is registered.
+// Stand-in for Forge (not available here): RegistryObject.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,10 +9,7 @@ public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
-
+    RegistryObject(ResourceLocation id) { this.id = id; }
     public ResourceLocation getId() { return id; }
     public T get() { return value; }
 }

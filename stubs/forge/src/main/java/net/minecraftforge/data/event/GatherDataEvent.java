@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): GatherDataEvent, data generation into one output folder.
+// Stand-in for Forge (not available here): GatherDataEvent.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.DataGenerator;
@@ -8,10 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
 
-    public GatherDataEvent(DataGenerator generator) {
-        this.generator = generator;
-    }
-
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
     public DataGenerator getGenerator() { return generator; }
     public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
     public boolean includeClient() { return true; }

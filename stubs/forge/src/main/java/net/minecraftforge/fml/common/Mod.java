@@ -1,8 +1,6 @@
 // Stand-in for FML (not available here): @Mod and @Mod.EventBusSubscriber.
 package net.minecraftforge.fml.common;
 
-import net.minecraftforge.api.distmarker.Dist;
-
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -19,8 +17,6 @@ public @interface Mod {
         String modid() default "";
 
         Bus bus() default Bus.FORGE;
-
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
         enum Bus { FORGE, MOD }
     }

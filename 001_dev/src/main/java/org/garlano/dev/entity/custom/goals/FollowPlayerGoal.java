@@ -27,11 +27,6 @@ public class FollowPlayerGoal extends Goal {
     }
 
     @Override
-    public boolean canContinueToUse() {
-        return target.isAlive() && mob.distanceTo(target) > stopDistance && mob.distanceTo(target) <= range;
-    }
-
-    @Override
     public void tick() {
         mob.getNavigation().moveTo(target, speed);
     }

@@ -12,7 +12,7 @@ public abstract class ItemModelProvider implements DataProvider {
     private final PackOutput.PathProvider paths;
     protected final String modid;
 
-    protected ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+    protected ItemModelProvider(PackOutput output, String modid, ExistingFileHelper helper) {
         paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models/item");
         this.modid = modid;
     }

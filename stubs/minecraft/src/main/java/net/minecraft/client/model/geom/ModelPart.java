@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): ModelPart, a baked part: its cubes, rotation, visibility and children.
+// Stand-in for Minecraft (not available here): ModelPart, a baked part: box count, rotation, visibility, children.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.world.phys.Vec3;
@@ -13,11 +13,11 @@ public final class ModelPart {
     public float xRot, yRot;
     public boolean visible = true;
 
-    public ModelPart(String name, int cubes, Map<String, ModelPart> children, PartPose pose) {
+    public ModelPart(String name, int cubes, Map<String, ModelPart> children, float xRot) {
         this.name = name;
         this.cubes = cubes;
         this.children = children;
-        xRot = pose.xRot();
+        this.xRot = xRot;
     }
 
     public ModelPart getChild(String name) { return children.get(name); }

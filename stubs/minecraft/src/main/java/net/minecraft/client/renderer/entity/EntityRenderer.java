@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): EntityRenderer.
+// Stand-in for Minecraft (not available here): EntityRenderer, here drawing into a list of what it draws.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,8 +11,6 @@ public abstract class EntityRenderer<T extends Entity> {
     protected float shadowRadius;
 
     public abstract ResourceLocation getTextureLocation(T entity);
-
     public abstract void render(T entity, PoseStack poseStack, List<String> drawn);
-
     protected float getShadowRadius(T entity) { return shadowRadius; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): MobRenderer, draws the mob's model scaled, posed by setupAnim.
+// Stand-in for Minecraft (not available here): MobRenderer, draws the mob's model, scaled and posed by setupAnim.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -16,8 +16,7 @@ public abstract class MobRenderer<T extends Mob, M extends HierarchicalModel<T>>
         this.shadowRadius = shadowRadius;
     }
 
-    protected void scale(T entity, PoseStack poseStack, float partialTickTime) {
-    }
+    protected void scale(T entity, PoseStack poseStack, float partialTickTime) { }
 
     public void render(T entity, PoseStack poseStack, List<String> drawn) {
         scale(entity, poseStack, 1);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): PartDefinition, a part of a mesh before baking.
+// Stand-in for Minecraft (not available here): PartDefinition, a mesh part before baking.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -18,14 +18,13 @@ public class PartDefinition {
     }
 
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(cubes.cubes, pose);
-        children.put(name, child);
-        return child;
+        children.put(name, new PartDefinition(cubes.cubes, pose));
+        return children.get(name);
     }
 
     public ModelPart bake(String name) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((n, c) -> baked.put(n, c.bake(n)));
-        return new ModelPart(name, cubes, baked, pose);
+        return new ModelPart(name, cubes, baked, pose.xRot());
     }
 }
