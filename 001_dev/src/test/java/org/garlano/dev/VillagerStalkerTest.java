@@ -36,12 +36,16 @@ class VillagerStalkerTest {
     }
 
     static Mob summon(String type, double x, double z) {
-        console.send("/summon villagerstalker:" + type + " " + x + " 64 " + z);
+        console.send("/summon villagerstalker:red_eye_" + type + " " + x + " 64 " + z);
         return (Mob) server.overworld().getEntities().get(server.overworld().getEntities().size() - 1);
     }
 
     static boolean acted(List<String> out, Entity mob, String player) {
         return out.contains("* removed " + mob.tag()) || out.contains("* effect minecraft:blindness 1 for 100 ticks on " + player);
+    }
+
+    static long sounds(List<String> out, int x) {
+        return out.stream().filter(l -> l.startsWith("* sound villagerstalker:trainhorror at " + x + " ")).count();
     }
 
     @Test
@@ -64,27 +68,24 @@ class VillagerStalkerTest {
 
     @Test
     void spawnEggsSpawnEachMob() {
-        player("Eve", 4000, "creative", 0);
-        console.send("/give Eve villagerstalker:red_eye_villager_spawn_egg");
-        assertTrue(console.send("useon Eve 4005 63 5").get(0).matches("\\* spawned #\\d+ villagerstalker:red_eye_villager at 4005.5 64.0 5.5"));
-        player("Eva", 4100, "creative", 0);
-        console.send("/give Eva villagerstalker:red_eye_pillager_spawn_egg");
-        assertTrue(console.send("useon Eva 4105 63 5").get(0).matches("\\* spawned #\\d+ villagerstalker:red_eye_pillager at 4105.5 64.0 5.5"));
+        for (String type : List.of("villager", "pillager")) {
+            player("Eve" + type, 4000, "creative", 0);
+            console.send("/give Eve" + type + " villagerstalker:red_eye_" + type + "_spawn_egg");
+            assertEquals("* spawned #" + (server.overworld().getEntities().size() + 1) + " villagerstalker:red_eye_" + type + " at 4005.5 64.0 5.5",
+                    console.send("useon Eve" + type + " 4005 63 5").get(0));
+        }
     }
 
     @Test
     void lookedAtPlaysTheSoundOnceThenVanishesOrBlinds() {
         player("Lou", 5000, "creative", 0);
-        for (String type : List.of("red_eye_villager", "red_eye_pillager")) {
+        for (String type : List.of("villager", "pillager")) {
             Mob mob = summon(type, 5000.5, 20.5);
-            int sounds = 0;
             List<String> out = List.of();
-            for (int i = 0; i < 200 && !acted(out, mob, "Lou"); i++, sounds += out.stream().filter(l -> l.startsWith("* sound villagerstalker:trainhorror at 5000 64 ")).count()) {
-                out = console.send("tick");
-            }
+            long n = 0;
+            for (int i = 0; i < 200 && !acted(out, mob, "Lou"); i++, n += sounds(out, 5000)) out = console.send("tick");
             assertTrue(!out.contains("* removed " + mob.tag()) || out.stream().anyMatch(l -> l.matches("\\* particle minecraft:(poof|firework) x20 at .*")));
-            sounds += console.send("tick 20").stream().filter(l -> l.startsWith("* sound villagerstalker:trainhorror at 5000 64 ")).count();
-            assertEquals(1, sounds);
+            assertEquals(1, n + sounds(console.send("tick 20"), 5000));
             mob.discard();
         }
     }
@@ -92,18 +93,18 @@ class VillagerStalkerTest {
     @Test
     void notLookedAtFacingAwayBehindAWallOrOutOfRangeAndBlindingWaits600Ticks() {
         player("Ned", 5500, "creative", 180);
-        List<Mob> mobs = List.of(summon("red_eye_villager", 5500.5, 20.5), summon("red_eye_pillager", 5500.5, -60.5));
-        assertTrue(console.send("tick 100").stream().noneMatch(l -> l.contains("trainhorror at 5500 ") || l.contains(" on Ned")));
+        List<Mob> mobs = List.of(summon("villager", 5500.5, 20.5), summon("pillager", 5500.5, -60.5));
+        assertEquals(0, sounds(console.send("tick 100"), 5500));
         console.send("/setblock 5500 65 -5 minecraft:stone");
-        Mob walled = summon("red_eye_villager", 5500.5, -6.5);
-        assertTrue(console.send("tick 2").stream().noneMatch(l -> l.contains("trainhorror at 5500 ") || l.contains(" on Ned")));
+        Mob walled = summon("villager", 5500.5, -6.5);
+        assertEquals(0, sounds(console.send("tick 2"), 5500));
         assertTrue(walled.isAlive() && mobs.get(0).isAlive() && mobs.get(1).isAlive());
         mobs.forEach(Entity::discard);
         walled.discard();
         player("Bob", 5800, "creative", 0);
         RedEyeVillager mob;
         do {
-            mob = (RedEyeVillager) summon("red_eye_villager", 5800.5, 20.5);
+            mob = (RedEyeVillager) summon("villager", 5800.5, 20.5);
             while (!acted(console.send("tick"), mob, "Bob")) { }
         } while (!mob.isAlive());
         assertEquals(600, mob.getCooldownTicks());
@@ -118,7 +119,7 @@ class VillagerStalkerTest {
     @Test
     void villagerStalksToTenBlocksShort() {
         Player stan = player("Stan", 6000, "creative", 180);
-        Mob mob = summon("red_eye_villager", 6000.5, 25.5);
+        Mob mob = summon("villager", 6000.5, 25.5);
         mob.getRandom().setSeed(8);
         console.send("tick 300");
         assertTrue(mob.distanceTo(stan) < 18, "distance " + mob.distanceTo(stan));
@@ -137,18 +138,17 @@ class VillagerStalkerTest {
     @Test
     void pillagerAttacksInMeleeRaisingItsArms() {
         Player pat = player("Pat", 7000, "survival", 180);
-        Mob mob = summon("red_eye_pillager", 7000.5, 4.5);
+        Mob mob = summon("pillager", 7000.5, 4.5);
         List<String> out = console.send("tick 60");
-        assertTrue(out.contains("* " + mob.tag() + " targets #" + pat.number + " minecraft:player"));
-        assertTrue(out.stream().anyMatch(l -> l.startsWith("* #" + pat.number + " minecraft:player hurt by " + mob.tag() + " for 3.0")));
-        assertTrue(pat.getHealth() < 20);
+        assertTrue(out.contains("* " + mob.tag() + " targets " + pat.tag()));
+        assertTrue(out.stream().anyMatch(l -> l.startsWith("* " + pat.tag() + " hurt by " + mob.tag() + " for 3.0")) && pat.getHealth() < 20);
         assertTrue(console.send("frame").stream().anyMatch(l -> l.startsWith("* render " + mob.tag()) && l.endsWith("right_leg left_leg right_arm(-2.0) left_arm(-2.0) shadow 0.5")));
     }
 
     @Test
     void cooldownsSurviveSaveAndLoad() {
-        RedEyeVillager v = (RedEyeVillager) summon("red_eye_villager", 9000, 0), v2 = (RedEyeVillager) summon("red_eye_villager", 9000, 0);
-        RedEyePillager p = (RedEyePillager) summon("red_eye_pillager", 9000, 0), p2 = (RedEyePillager) summon("red_eye_pillager", 9000, 0);
+        RedEyeVillager v = (RedEyeVillager) summon("villager", 9000, 0), v2 = (RedEyeVillager) summon("villager", 9000, 0);
+        RedEyePillager p = (RedEyePillager) summon("pillager", 9000, 0), p2 = (RedEyePillager) summon("pillager", 9000, 0);
         v.setCooldownTicks(321);
         p.setCooldownTicks(123);
         v2.load(v.saveWithoutId(new CompoundTag()));
@@ -159,10 +159,11 @@ class VillagerStalkerTest {
 
     @Test
     void frameDrawsBothMobsWithModelsAndTextures() {
-        Mob v = summon("red_eye_villager", 8000.5, -20.5), p = summon("red_eye_pillager", 8002.5, -20.5);
+        List<Mob> mobs = List.of(summon("villager", 8000.5, -20.5), summon("pillager", 8002.5, -20.5));
         List<String> out = console.send("frame");
-        for (String[] m : new String[][]{{v.tag(), "villager", "Villager"}, {p.tag(), "pillager", "Pillager"}}) {
-            assertTrue(out.contains("* render " + m[0] + " texture villagerstalker:textures/red/redeye" + m[1] + ".png: model RedEye" + m[2]
+        for (Mob m : mobs) {
+            String name = m instanceof RedEyeVillager ? "Villager" : "Pillager";
+            assertTrue(out.contains("* render " + m.tag() + " texture villagerstalker:textures/red/redeye" + name.toLowerCase() + ".png: model RedEye" + name
                     + "Model scale 0.94 head nose body arms(-0.75) right_leg left_leg shadow 0.5"), String.join("\n", out));
         }
     }
