@@ -10,7 +10,15 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -53,7 +61,7 @@ public class Launcher {
 
     // Data generation (stubs/run <mod> data <dir>): the place to post Forge's GatherDataEvent on modBus for the output folder.
     static void gatherData(Path out) {
-        modBus.post(new net.minecraftforge.data.event.GatherDataEvent(new net.minecraft.data.DataGenerator(out)));
+        modBus.post(new GatherDataEvent(new DataGenerator(out)));
     }
 
     public static MinecraftServer start() throws Exception {
@@ -79,8 +87,18 @@ public class Launcher {
             public void playerJoined(ServerPlayer player) {
                 MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
             }
+
+            @Override
+            public void tick(MinecraftServer server, boolean end) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(end ? TickEvent.Phase.END : TickEvent.Phase.START));
+            }
         });
-        Lifecycle.start(server);
+        modBus.post(new EntityAttributeCreationEvent());
+        EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+        modBus.post(layers);
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        Host.frameHooks.add(() -> EntityRenderDispatcher.drawFrame(server.overworld(), new EntityRendererProvider.Context(layers.layers)));
+        ServerLifecycleHooks.currentServer = server;
         server.start();
         return server;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): ForgeSpawnEggItem, used on a block it spawns its mob there (on top of a solid block).
+// Stand-in for Forge (not available here): ForgeSpawnEggItem.
 package net.minecraftforge.common;
 
 import net.minecraft.core.BlockPos;

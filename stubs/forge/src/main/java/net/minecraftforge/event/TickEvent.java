@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): TickEvent and its server tick (phase START and END of each server tick).
+// Stand-in for Forge (not available here): TickEvent and its server tick.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;

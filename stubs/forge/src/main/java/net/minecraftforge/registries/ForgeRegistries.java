@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): ForgeRegistries, here the game's own registries.
+// Stand-in for Forge (not available here): ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

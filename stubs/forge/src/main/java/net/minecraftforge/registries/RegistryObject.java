@@ -7,9 +7,14 @@ import java.util.function.Supplier;
 
 public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
+    final Supplier<? extends T> supplier;
     T value;
 
-    RegistryObject(ResourceLocation id) { this.id = id; }
+    RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) {
+        this.id = id;
+        this.supplier = supplier;
+    }
+
     public ResourceLocation getId() { return id; }
     public T get() { return value; }
 }

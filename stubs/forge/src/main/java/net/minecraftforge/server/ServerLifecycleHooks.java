@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): ServerLifecycleHooks, the running server.
+// Stand-in for Forge (not available here): ServerLifecycleHooks.
 package net.minecraftforge.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): Commands, the server's dispatcher with the vanilla /tp, /op and /reload.
+// Stand-in for Minecraft (not available here): Commands, the server's dispatcher with the vanilla /tp, /op, /reload and /gamemode.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -44,7 +44,13 @@ public class Commands {
             return 1;
         }));
         net.minecraft.server.commands.SceneCommands.register(dispatcher);
-        net.minecraft.server.commands.GameModeCommand.register(dispatcher);
+        dispatcher.register(literal("gamemode").requires(s -> s.hasPermission(2)).then(argument("mode", StringArgumentType.word())
+                .then(argument("target", EntityArgument.player()).executes(ctx -> {
+                    String mode = StringArgumentType.getString(ctx, "mode");
+                    EntityArgument.getPlayer(ctx, "target").setGameMode(net.minecraft.world.level.GameType.valueOf(mode.toUpperCase()));
+                    ctx.getSource().sendSuccess(() -> Component.literal("Set game mode to " + mode), true);
+                    return 1;
+                }))));
     }
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {

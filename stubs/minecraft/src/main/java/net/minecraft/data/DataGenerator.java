@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): DataGenerator, runs each added provider into its output folder.
+// Stand-in for Minecraft (not available here): DataGenerator.
 package net.minecraft.data;
 
 import java.nio.file.Path;

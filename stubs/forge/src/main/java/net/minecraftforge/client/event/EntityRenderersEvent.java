@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): EntityRenderersEvent, the client's entity renderers and model layers.
+// Stand-in for Forge (not available here): EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

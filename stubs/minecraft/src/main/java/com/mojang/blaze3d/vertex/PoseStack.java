@@ -1,4 +1,4 @@
-// Stand-in for blaze3d (not available here): PoseStack, here only the (uniform) scale of the pose.
+// Stand-in for blaze3d (not available here): PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

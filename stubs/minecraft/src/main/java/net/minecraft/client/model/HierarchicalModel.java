@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): HierarchicalModel, an entity model drawn from its root part.
+// Stand-in for Minecraft (not available here): HierarchicalModel.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

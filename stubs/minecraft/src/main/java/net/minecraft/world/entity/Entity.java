@@ -34,7 +34,7 @@ public class Entity {
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
-    public Component getName() { return type.getDescription(); }
+    public Component getName() { return Component.literal(type.toString()); }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
@@ -140,13 +140,11 @@ public class Entity {
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
-        setYRot(yRot);
-        setXRot(xRot);
+        this.yRot = yRot;
+        this.xRot = xRot;
     }
 
-    public float distanceTo(Entity entity) {
-        return (float) Math.sqrt(distanceToSqr(entity));
-    }
+    public float distanceTo(Entity entity) { return (float) Math.sqrt(distanceToSqr(entity)); }
 
     public Vec3 getViewVector(float partialTick) {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not available here): ItemModelProvider, writing item model JSON under assets/<modid>/models/item.
+// Stand-in for Forge (not available here): ItemModelProvider.
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): ModelPart, a baked part: box count, rotation, visibility, children.
+// Stand-in for Minecraft (not available here): ModelPart.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.world.phys.Vec3;

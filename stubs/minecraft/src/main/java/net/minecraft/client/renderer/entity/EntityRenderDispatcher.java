@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): EntityRenderDispatcher, draws the entities that have renderers, a `* render` line each.
+// Stand-in for Minecraft (not available here): EntityRenderDispatcher, drawing each entity that has a renderer as a `* render` line.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -18,15 +18,14 @@ public class EntityRenderDispatcher {
 
     @SuppressWarnings("unchecked")
     public static void drawFrame(Level level, EntityRendererProvider.Context context) {
-        for (Entity entity : new ArrayList<>(level.getEntities())) {
-            EntityRendererProvider<Entity> provider = (EntityRendererProvider<Entity>) PROVIDERS.get(entity.getType());
-            if (provider == null) continue;
-            EntityRenderer<Entity> renderer = provider.create(context);
+        for (Entity e : new ArrayList<>(level.getEntities())) {
+            if (!PROVIDERS.containsKey(e.getType())) continue;
+            EntityRenderer<Entity> renderer = ((EntityRendererProvider<Entity>) PROVIDERS.get(e.getType())).create(context);
             List<String> drawn = new ArrayList<>();
-            renderer.render(entity, new PoseStack(), drawn);
-            ResourceLocation t = renderer.getTextureLocation(entity);
-            boolean found = Host.class.getClassLoader().getResource("assets/" + t.getNamespace() + "/" + t.getPath()) != null;
-            Host.event("render " + entity.tag() + " texture " + t + (found ? "" : " (missing)") + ": " + String.join(" ", drawn));
+            renderer.render(e, new PoseStack(), drawn);
+            ResourceLocation t = renderer.getTextureLocation(e);
+            String found = Host.class.getClassLoader().getResource("assets/" + t.getNamespace() + "/" + t.getPath()) != null ? "" : " (missing)";
+            Host.event("render " + e.tag() + " texture " + t + found + ": " + String.join(" ", drawn));
         }
     }
 }

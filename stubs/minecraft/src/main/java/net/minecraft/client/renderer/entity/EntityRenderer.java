@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): EntityRenderer, here drawing into a list of what it draws.
+// Stand-in for Minecraft (not available here): EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

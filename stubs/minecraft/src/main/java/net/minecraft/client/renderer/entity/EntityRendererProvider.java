@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): EntityRendererProvider and its Context (the registered model layers).
+// Stand-in for Minecraft (not available here): EntityRendererProvider and its Context.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

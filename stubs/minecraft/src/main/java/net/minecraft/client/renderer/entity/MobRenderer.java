@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): MobRenderer, draws the mob's model, scaled and posed by setupAnim.
+// Stand-in for Minecraft (not available here): MobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): CubeListBuilder, here the number of boxes of a part.
+// Stand-in for Minecraft (not available here): CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

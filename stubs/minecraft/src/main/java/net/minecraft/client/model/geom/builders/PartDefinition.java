@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not available here): PartDefinition, a mesh part before baking.
+// Stand-in for Minecraft (not available here): PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
