@@ -62,7 +62,7 @@ class VillagerStalkerTest {
         Entity mob = server.overworld().getEntities().stream().filter(e -> e != sam && e.distanceTo(sam) < 40).findFirst().get();
         double d = mob.blockPosition().distToCenterSqr(sam.position());
         assertTrue(d >= 100 && d <= 1024 && mob.getY() == 64, "at " + mob.position());
-        assertTrue(log.toString().contains("Spawned " + mob.getType() + " near player Sam"), log.toString());
+        assertTrue(log.toString().contains("Spawned " + mob.getName().getString() + " near player Sam"), log.toString());
         assertTrue(console.send("tick 100").stream().noneMatch(l -> l.startsWith("* spawned")));
     }
 

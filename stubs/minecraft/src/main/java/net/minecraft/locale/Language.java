@@ -27,6 +27,8 @@ public class Language {
         }
     }
 
+    public boolean has(String key) { return translations.containsKey(key); }
+
     public String getOrDefault(String key) {
         return translations.getOrDefault(key, key);
     }

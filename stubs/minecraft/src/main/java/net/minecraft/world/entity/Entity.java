@@ -34,7 +34,7 @@ public class Entity {
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
-    public Component getName() { return Component.literal(type.toString()); }
+    public Component getName() { return type.getDescription(); }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }

@@ -3,6 +3,8 @@ package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.locale.Language;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -28,6 +30,11 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level) {
         return factory.create(this, level);
+    }
+
+    public Component getDescription() {
+        String key = "entity." + toString().replace(':', '.');
+        return Language.getInstance().has(key) ? Component.translatable(key) : Component.literal(toString());
     }
 
     @Override
