@@ -25,11 +25,18 @@ public class Vec3 {
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
     public Vec3 scale(double f) { return multiply(f, f, f); }
-    public Vec3 normalize() { return scale(1 / Math.sqrt(x * x + y * y + z * z)); }
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
 
     public Vec3 with(Direction.Axis axis, double v) {
         return new Vec3(axis == Direction.Axis.X ? v : x, axis == Direction.Axis.Y ? v : y, axis == Direction.Axis.Z ? v : z);
+    }
+
+    public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
+    public double length() { return Math.sqrt(x * x + y * y + z * z); }
+
+    public Vec3 normalize() {
+        double l = length();
+        return l < 1.0E-4 ? ZERO : new Vec3(x / l, y / l, z / l);
     }
 
     public double distanceToSqr(Vec3 v) {
