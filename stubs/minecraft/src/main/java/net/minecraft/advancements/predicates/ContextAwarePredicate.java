@@ -4,7 +4,13 @@ package net.minecraft.advancements.predicates;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-public record ContextAwarePredicate(JsonObject... conditions) {
+public class ContextAwarePredicate {
+    private final JsonObject[] conditions;
+
+    protected ContextAwarePredicate(JsonObject... conditions) {
+        this.conditions = conditions;
+    }
+
     public static ContextAwarePredicate create(JsonObject... conditions) {
         return new ContextAwarePredicate(conditions);
     }

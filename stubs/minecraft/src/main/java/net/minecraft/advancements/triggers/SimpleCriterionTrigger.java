@@ -17,7 +17,7 @@ public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.Si
     }
 
     public interface SimpleInstance extends CriterionTriggerInstance {
-        Optional<ContextAwarePredicate> player();
+        Optional<? extends ContextAwarePredicate> player();
 
         @Override
         default JsonObject toJson() {

@@ -2,8 +2,8 @@ package org.garlano.dev.snowmanbro.SnowManBro.advancements;
 
 import java.util.Optional;
 
+import net.minecraft.advancements.criterion.ContextAwarePredicate;
 import net.minecraft.advancements.criterion.SimpleCriterionTrigger;
-import net.minecraft.advancements.predicates.ContextAwarePredicate;
 import net.minecraft.server.level.ServerPlayer;
 
 /** Fired when a player's Snowman Bro lands a hit on another player. */
