@@ -42,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 public class Launcher {
     public static final IEventBus modBus = new EventBus();
@@ -111,7 +110,7 @@ public class Launcher {
         modId = m.group(1);
         Language.getInstance().load(loader, modId);
         Files.createDirectories(FMLPaths.CONFIGDIR.get());
-        List<Class<?>> classes = modClasses(Path.of(toml.toURI()).getParent().getParent());
+        List<Class<?>> classes = Host.modClasses(Path.of(toml.toURI()).getParent().getParent());
         for (Class<?> c : classes) {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod == null || !mod.value().equals(modId)) continue;
@@ -142,19 +141,6 @@ public class Launcher {
                 throw new IllegalStateException(e);
             }
             modBus.post(reloading ? new ModConfigEvent.Reloading() : new ModConfigEvent.Loading());
-        }
-    }
-
-    private static List<Class<?>> modClasses(Path root) throws IOException {
-        try (Stream<Path> files = Files.walk(root)) {
-            return files.filter(p -> p.toString().endsWith(".class")).<Class<?>>map(p -> {
-                String name = root.relativize(p).toString().replace('/', '.').replaceAll("\\.class$", "");
-                try {
-                    return Class.forName(name, false, Launcher.class.getClassLoader());
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            }).toList();
         }
     }
 }

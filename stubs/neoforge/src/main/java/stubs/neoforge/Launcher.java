@@ -43,13 +43,11 @@ import stubs.host.HostListener;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 public class Launcher {
     public static IEventBus modBus;
@@ -69,7 +67,7 @@ public class Launcher {
         Language.getInstance().load(loader, modId);
         modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         ModContainer container = new ModContainer(modId, modBus);
-        for (Class<?> c : modClasses(Path.of(toml.toURI()).getParent().getParent())) {
+        for (Class<?> c : Host.modClasses(Path.of(toml.toURI()).getParent().getParent())) {
             if (c.isAnnotationPresent(EventBusSubscriber.class)) subscribe(c);
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
@@ -130,19 +128,6 @@ public class Launcher {
                     throw new RuntimeException(ex);
                 }
             });
-        }
-    }
-
-    private static List<Class<?>> modClasses(Path root) throws Exception {
-        try (Stream<Path> files = Files.walk(root)) {
-            return files.filter(p -> p.toString().endsWith(".class")).<Class<?>>map(p -> {
-                String name = root.relativize(p).toString().replace('/', '.').replaceAll("\\.class$", "");
-                try {
-                    return Class.forName(name, false, Launcher.class.getClassLoader());
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            }).toList();
         }
     }
 }
