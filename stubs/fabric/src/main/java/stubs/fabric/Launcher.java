@@ -19,9 +19,11 @@ import net.minecraft.class_2818;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.CreativeModeTab;
 import stubs.fabric.boot.GameLoader;
 import stubs.host.Console;
 import stubs.host.HostListener;
@@ -58,6 +60,10 @@ public class Launcher {
     public static MinecraftServer start() throws Exception {
         init();
         for (ClientModInitializer e : entrypoints("client", ClientModInitializer.class)) e.onInitializeClient();
+        for (var id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
+            CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
+            CreativeModeTab.report(id, tab, tab.getDisplayItems());
+        }
         MinecraftServer server = new MinecraftServer();
         server.listeners.add(new HostListener() {
             @SuppressWarnings({"unchecked", "rawtypes"})

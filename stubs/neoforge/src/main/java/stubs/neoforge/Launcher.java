@@ -84,7 +84,7 @@ public class Launcher {
             CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
             List<ItemStack> items = tab.getDisplayItems();
             modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), items));
-            if (!items.isEmpty()) Host.event("creative tab " + id + " \"" + tab.getDisplayName().getString() + "\": " + String.join(", ", items.stream().map(i -> i.getHoverName().getString()).toList()));
+            CreativeModeTab.report(id, tab, items);
         }
         MinecraftServer server = new MinecraftServer();
         Host.frameHooks.add(() -> EntityRenderDispatcher.drawFrame(server.overworld(), new EntityRendererProvider.Context(Map.of())));

@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
+import stubs.host.Host;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,10 @@ public class CreativeModeTab {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
         return items;
+    }
+
+    public static void report(Object id, CreativeModeTab tab, List<ItemStack> items) {
+        if (!items.isEmpty()) Host.event("creative tab " + id + " \"" + tab.getDisplayName().getString() + "\": " + String.join(", ", items.stream().map(i -> i.getHoverName().getString()).toList()));
     }
 
     public record ItemDisplayParameters() {
