@@ -59,7 +59,7 @@ public class MinecraftServer {
     }
 
     public CommandSourceStack createCommandSourceStack() {
-        return new class_2168(m -> Host.print("[Server] " + m.getString()), null, 4, overworld, this);
+        return new class_2168(this::sendSystemMessage, null, 4, overworld, this);
     }
 
     public void execute(Runnable task) {
