@@ -1,6 +1,5 @@
 package org.garlano.dev;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
@@ -15,6 +14,7 @@ import stubs.host.Console;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -25,6 +25,7 @@ class VillagerStalkerTest {
 
     @BeforeAll
     static void start() throws Exception {
+        System.setProperty("host.runDir", Files.createTempDirectory("stalker").toString());
         server = Launcher.start();
         console = new Console(server);
     }
@@ -71,8 +72,7 @@ class VillagerStalkerTest {
         for (String type : List.of("villager", "pillager")) {
             player("Eve" + type, 4000, "creative", 0);
             console.send("/give Eve" + type + " villagerstalker:red_eye_" + type + "_spawn_egg");
-            assertEquals("* spawned #" + (server.overworld().getEntities().size() + 1) + " villagerstalker:red_eye_" + type + " at 4005.5 64.0 5.5",
-                    console.send("useon Eve" + type + " 4005 63 5").get(0));
+            assertTrue(console.send("useon Eve" + type + " 4005 63 5").get(0).matches("\\* spawned #\\d+ villagerstalker:red_eye_" + type + " at 4005.5 64.0 5.5"));
         }
     }
 
@@ -145,14 +145,16 @@ class VillagerStalkerTest {
     }
 
     @Test
-    void cooldownsAreSaved() {
-        RedEyeVillager v = (RedEyeVillager) summon("villager", 9000, 0), v2 = (RedEyeVillager) summon("villager", 9000, 0);
-        RedEyePillager p = (RedEyePillager) summon("pillager", 9000, 0), p2 = (RedEyePillager) summon("pillager", 9000, 0);
+    void mobsAndTheirCooldownsSurviveARestart() {
+        RedEyeVillager v = (RedEyeVillager) summon("villager", 9000, 0);
+        RedEyePillager p = (RedEyePillager) summon("pillager", 9002, 0);
         v.setCooldownTicks(321);
         p.setCooldownTicks(123);
-        v2.load(v.saveWithoutId(new CompoundTag()));
-        p2.load(p.saveWithoutId(new CompoundTag()));
-        assertEquals(321 + 123, v2.getCooldownTicks() + p2.getCooldownTicks());
+        console.send("stop");
+        server.start();
+        List<Entity> loaded = server.overworld().getEntities().stream().filter(e -> e.getUUID().equals(v.getUUID()) || e.getUUID().equals(p.getUUID())).toList();
+        assertEquals(v.position() + " " + p.position(), loaded.get(0).position() + " " + loaded.get(1).position());
+        assertEquals(321 + 123, ((RedEyeVillager) loaded.get(0)).getCooldownTicks() + ((RedEyePillager) loaded.get(1)).getCooldownTicks());
     }
 
     @Test

@@ -1,11 +1,22 @@
-// Stand-in for Minecraft (not available here): class_3218 (intermediary), the server world; the host's overworld is one.
+// Stand-in for Minecraft (not available here): class_3218 (intermediary), the server world; the host's overworld is one. Its entities are kept in world/entities.dat between runs.
 package net.minecraft;
 
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import stubs.host.Host;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 public class class_3218 extends ServerLevel {
@@ -16,6 +27,43 @@ public class class_3218 extends ServerLevel {
     }
 
     public class_26 method_17983() { return persistentStateManager; }
+
+    private final Path entityFile = Host.runDir().resolve("world/entities.dat");
+
+    public void saveEntities() {
+        CompoundTag all = new CompoundTag();
+        int i = 0;
+        for (Entity entity : List.copyOf(getEntities())) {
+            CompoundTag tag = new CompoundTag();
+            tag.putString("id", entity.getType().toString());
+            entity.saveWithoutId(new ValueOutput(tag));
+            all.put(String.valueOf(i++), tag);
+            removeEntity(entity);
+        }
+        try {
+            Files.createDirectories(entityFile.getParent());
+            try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(entityFile))) {
+                out.writeObject(all);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void loadEntities() {
+        if (!Files.exists(entityFile)) return;
+        try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(entityFile))) {
+            CompoundTag all = (CompoundTag) in.readObject();
+            for (int i = 0; all.contains(String.valueOf(i)); i++) {
+                CompoundTag tag = all.getCompound(String.valueOf(i));
+                Entity entity = BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse(tag.getString("id"))).create(this);
+                entity.load(new ValueInput(tag));
+                addFreshEntity(entity);
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private final class_5455 registries = new class_5455();
     private final class_3215 chunkManager = new class_3215(this);

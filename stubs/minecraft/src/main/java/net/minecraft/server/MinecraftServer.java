@@ -38,6 +38,7 @@ public class MinecraftServer {
     public void start() {
         commands = new Commands();
         listeners.forEach(l -> l.registerCommands(commands.getDispatcher()));
+        overworld.loadEntities();
         listeners.forEach(l -> l.serverStarting(this));
     }
 
@@ -96,6 +97,7 @@ public class MinecraftServer {
         new ArrayList<>(playerList.getPlayers()).forEach(this::leave);
         listeners.forEach(l -> l.serverStopping(this));
         overworld.method_17983().method_125();
+        overworld.saveEntities();
     }
 
     public void chat(ServerPlayer sender, String text) {

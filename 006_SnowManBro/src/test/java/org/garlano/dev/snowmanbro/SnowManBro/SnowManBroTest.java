@@ -1,13 +1,9 @@
 package org.garlano.dev.snowmanbro.SnowManBro;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-import org.garlano.dev.snowmanbro.SnowManBro.entity.ModEntities;
 import org.garlano.dev.snowmanbro.SnowManBro.entity.SnowmanBroEntity;
 import org.garlano.dev.snowmanbro.SnowManBro.network.SnowBroHitPacket;
 import org.junit.jupiter.api.BeforeAll;
@@ -16,6 +12,7 @@ import stubs.host.Console;
 import stubs.host.Host;
 import stubs.neoforge.Launcher;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import static org.garlano.dev.snowmanbro.SnowManBro.entity.SnowmanBroMode.*;
@@ -28,6 +25,7 @@ class SnowManBroTest {
 
     @BeforeAll
     static void start() throws Exception {
+        System.setProperty("host.runDir", Files.createTempDirectory("snowmanbro").toString());
         server = Launcher.start();
         startup = List.copyOf(Host.lines);
         c = new Console(server);
@@ -100,6 +98,11 @@ class SnowManBroTest {
         bro.setMode(ATTACK, null);
         c.send("tick 5");
         assertSame(c.player("Eve"), bro.getTarget());
+        bro.setMode(DEFEND, null);
+        assertSame(zombie, c.send("tick 40").contains("* " + bro.tag() + " targets " + zombie.tag()) ? bro.getTarget() : null);
+        zombie.discard();
+        out = c.send("tick 40");
+        assertTrue(bro.getTarget() == null && !out.toString().contains("minecraft:snowball at"), out.toString());
     }
 
     @Test
@@ -119,15 +122,17 @@ class SnowManBroTest {
     }
 
     @Test
-    void ownerAndModeSurviveSaveAndLoad() {
+    void ownerAndModeSurviveARestart() {
         c.send("join Hal");
-        SnowmanBroEntity bro = bro("Hal", 5, -5), copy = ModEntities.SNOWMAN_BRO.get().create(server.overworld());
-        bro.setMode(DEFEND, null);
-        CompoundTag tag = new CompoundTag();
-        bro.saveWithoutId(new ValueOutput(tag));
-        copy.load(new ValueInput(tag));
-        assertEquals(DEFEND, copy.getMode());
-        assertSame(c.player("Hal"), copy.getOwnerPlayer());
+        SnowmanBroEntity saved = bro("Hal", 5, -5);
+        saved.setMode(DEFEND, null);
+        c.send("stop");
+        server.start();
+        c.send("join Hal", "join Ivy", "/give Hal snowmanbro:remote_control", "/give Ivy snowmanbro:remote_control");
+        Entity bro = server.overworld().getEntities().stream().filter(e -> e.getUUID().equals(saved.getUUID())).findFirst().orElseThrow();
+        assertTrue(interact("Ivy", bro).contains("[Ivy] That Snowman Bro is someone else's!"));
+        assertEquals(List.of("[Hal] Linked remote to Snowman Bro!"), interact("Hal", bro));
+        assertTrue(c.send("use Hal").contains("[Hal] Snowman Bro changed from DEFEND to FOLLOW mode."));
     }
 
     @Test

@@ -91,8 +91,8 @@ public class Entity {
     protected void addAdditionalSaveData(CompoundTag tag) {
     }
 
-    public void saveWithoutId(ValueOutput out) { saveWithoutId(out.tag()); addAdditionalSaveData(out); }
-    public void load(ValueInput in) { load(in.tag()); readAdditionalSaveData(in); }
+    public void saveWithoutId(ValueOutput out) { out.tag().putUUID("UUID", uuid); saveWithoutId(out.tag()); addAdditionalSaveData(out); }
+    public void load(ValueInput in) { uuid = in.tag().getUUID("UUID"); load(in.tag()); readAdditionalSaveData(in); }
     protected void addAdditionalSaveData(ValueOutput out) { }
     protected void readAdditionalSaveData(ValueInput in) { }
 

@@ -45,11 +45,17 @@ public class TargetNonOwnerPlayerGoal extends Goal {
 
     @Override
     public boolean canContinueToUse() {
+        if (this.owner.getMode() != SnowmanBroMode.ATTACK) return false;
         LivingEntity current = this.owner.getTarget();
         if (!(current instanceof Player)) return false;
         Player player = (Player) current;
         if (!player.isAlive()) return false;
         Player own = this.owner.getOwnerPlayer();
         return own == null || !player.getUUID().equals(own.getUUID());
+    }
+
+    @Override
+    public void stop() {
+        this.owner.setTarget(null);
     }
 }
