@@ -70,10 +70,11 @@ class DualityTest {
         assertTrue(first[0].contains("* teleport Ben to 100000.0 100000.0 100000.0"), first[0]);
         String config = Files.readString(dir.resolve("config/duality.properties"));
         for (String line : List.of("phase_minutes=10", "isolation=100000,100000,100000", "hide_messages=true")) assertTrue(config.contains(line), config);
-        Files.writeString(dir.resolve("config/duality.properties"), config.replace("isolation=100000,100000,100000", "isolation=5,70,-5"));
+        Files.writeString(dir.resolve("config/duality.properties"), config.replace("isolation=100000,100000,100000", "isolation=5,70,-5").replace("hide_messages=true", "hide_messages=false"));
         String[] second = run(dir, "join Ben\njoin Amy\n");
         assertTrue(second[0].contains("* teleport Ben to 5.0 70.0 -5.0"), second[0]);
         assertFalse(second[0].contains("teleport Amy"), second[0]);
+        assertTrue(second[0].contains("Amy joined the game") && !first[0].contains("joined"), second[0]);
         assertFalse(second[1].contains("Assigned"), second[1]);
     }
 

@@ -6,6 +6,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
 
+import org.garlano.dev.duality.config.DualityConfig;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -27,12 +28,12 @@ public class MessageMixin {
     ) {
         String text = component.getString();
 
-        if (text.contains("joined")
+        if (DualityConfig.HIDE_MESSAGES && (text.contains("joined")
                 || text.contains("left")
                 || text.contains("Advancement")
                 || text.contains("advancement")
                 || text.contains("sleeping")
-                || text.contains("Skipping")) {
+                || text.contains("Skipping"))) {
 
             ci.cancel();
         }
