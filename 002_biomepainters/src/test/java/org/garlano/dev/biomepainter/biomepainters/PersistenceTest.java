@@ -17,15 +17,17 @@ class PersistenceTest {
     void savedRegionsApplyToLoadingChunksAndReachJoiningPlayers() throws Exception {
         Path file = Path.of("biomepainter_regions.json");
         Files.writeString(file, "{\"region_1\": {\"id\": \"region_1\", \"x\": 0, \"y\": 64, \"z\": 0, \"radius\": 10,"
-                + " \"fromBiome\": \"minecraft:plains\", \"toBiome\": \"minecraft:desert\", \"biomes\": [\"minecraft:desert\"]}}");
+                + " \"fromBiome\": \"minecraft:plains\", \"toBiome\": \"minecraft:desert\", \"biomes\": [\"minecraft:desert\"]},"
+                + " \"region_0\": {\"id\": \"region_0\", \"x\": -8, \"y\": 64, \"z\": 8, \"radius\": 4,"
+                + " \"fromBiome\": \"*\", \"toBiome\": \"minecraft:jungle\", \"biomes\": [\"minecraft:jungle\"]}}");
         Console console = new Console(Launcher.start());
         List<String> out = console.send("join Pat");
-        assertEquals(2, out.stream().filter("* biomes of 1 chunks sent to Pat"::equals).count());
+        assertEquals(4, out.stream().filter("* biomes of 1 chunks sent to Pat"::equals).count()); // 2 for the convertall region_0
         assertTrue(out.stream().anyMatch(l -> l.startsWith("* packet biomepainter:sync_region")));
         assertTrue(ClientBiomeCache.REGIONS.containsKey("region_1"));
         assertEquals(List.of("[Pat] current biome = minecraft:desert"), console.send("Pat /biomepaint current"));
         assertEquals("[Pat] Undid biome region region_1", console.send("Pat /biomepaint undo").get(3));
-        assertEquals(List.of("[Pat] No regions to undo."), console.send("Pat /biomepaint undo"));
+        assertTrue(console.send("Pat /biomepaint undo").contains("[Pat] Undid biome region region_0"));
         assertEquals("{}", Files.readString(file));
     }
 

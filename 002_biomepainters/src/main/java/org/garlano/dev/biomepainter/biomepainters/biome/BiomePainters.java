@@ -121,7 +121,7 @@ public class BiomePainters {
         class_2960 fromId = class_2960.method_12829(region.fromBiome);
         class_2960 toId = class_2960.method_12829(region.toBiome);
 
-        if (fromId == null || toId == null) return false;
+        if ((fromId == null && !region.fromBiome.equals("*")) || toId == null) return false;
 
         class_6880<class_1959> to =
                 registry.method_40290(class_5321.method_29179(class_7924.field_41236, toId));
@@ -129,7 +129,9 @@ public class BiomePainters {
         boolean changed = replaceBiomeInChunk(
                 level,
                 new class_2338(region.x, region.y, region.z),
-                Set.of(
+                fromId == null
+                        ? Set.copyOf(registry.method_10235().stream().map(id -> class_5321.method_29179(class_7924.field_41236, id)).toList())
+                        : Set.of(
                         class_5321.method_29179(class_7924.field_41236, fromId)
                 ),
                 to,
