@@ -1,7 +1,10 @@
 // Stand-in for Minecraft (not available here): ItemEntity, an item stack lying or flying in the world.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -18,6 +21,17 @@ public class ItemEntity extends Entity {
 
     public void setItem(ItemStack item) {
         this.item = item;
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putString("Item", BuiltInRegistries.ITEM.getKey(item.getItem()).toString());
+        tag.putInt("Count", item.getCount());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        item = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(tag.getString("Item"))), tag.getInt("Count"));
     }
 
     @Override
