@@ -99,7 +99,8 @@ class SnowManBroTest {
         c.send("tick 5");
         assertSame(c.player("Eve"), bro.getTarget());
         bro.setMode(DEFEND, null);
-        assertSame(zombie, c.send("tick 40").contains("* " + bro.tag() + " targets " + zombie.tag()) ? bro.getTarget() : null);
+        out = c.send("tick 40");
+        assertTrue(out.contains("* " + bro.tag() + " targets " + zombie.tag()) && bro.getTarget() == zombie, out.toString());
         zombie.discard();
         out = c.send("tick 40");
         assertTrue(bro.getTarget() == null && !out.toString().contains("minecraft:snowball at"), out.toString());
