@@ -11,10 +11,6 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import stubs.host.Host;
 
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -40,28 +36,17 @@ public class class_3218 extends ServerLevel {
             all.put(String.valueOf(i++), tag);
             removeEntity(entity);
         }
-        try {
-            Files.createDirectories(entityFile.getParent());
-            try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(entityFile))) {
-                out.writeObject(all);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        class_26.write(entityFile, all);
     }
 
     public void loadEntities() {
         if (!Files.exists(entityFile)) return;
-        try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(entityFile))) {
-            CompoundTag all = (CompoundTag) in.readObject();
-            for (int i = 0; all.contains(String.valueOf(i)); i++) {
-                CompoundTag tag = all.getCompound(String.valueOf(i));
-                Entity entity = BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse(tag.getString("id"))).create(this);
-                entity.load(new ValueInput(tag));
-                addFreshEntity(entity);
-            }
-        } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+        CompoundTag all = class_26.read(entityFile);
+        for (int i = 0; all.contains(String.valueOf(i)); i++) {
+            CompoundTag tag = all.getCompound(String.valueOf(i));
+            Entity entity = BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse(tag.getString("id"))).create(this);
+            entity.load(new ValueInput(tag));
+            addFreshEntity(entity);
         }
     }
 
