@@ -117,6 +117,7 @@ class SnowManBroTest {
         bro.doHurtTarget(server.overworld(), fay);
         PayloadRegistrar.fromClient(fay, new SnowBroHitPacket(fay.getUUID()));
         PayloadRegistrar.fromClient(gus, new SnowBroHitPacket(fay.getUUID()));
+        PayloadRegistrar.fromClient(gus, new SnowBroHitPacket(fay.getUUID()));
         List<String> out = c.send("tick");
         assertTrue(Host.lines.subList(from, Host.lines.size()).containsAll(List.of("* score snowbro_hits Fay = 1", "* criterion snowmanbro:snowbro_hit for Fay")));
         assertEquals(List.of("* score snowbro_hits Fay = 2", "* criterion snowmanbro:snowbro_hit for Fay"), out);

@@ -40,6 +40,7 @@ public class LivingEntity extends Entity {
     }
 
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+    public void setLastHurtByMob(LivingEntity mob) { lastHurtByMob = mob; }
 
     @Override
     public boolean isAlive() {

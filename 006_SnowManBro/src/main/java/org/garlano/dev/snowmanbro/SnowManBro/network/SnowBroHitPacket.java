@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.handling.ServerPayloadContext;
 
+import org.garlano.dev.snowmanbro.SnowManBro.entity.SnowmanBroEntity;
 import org.garlano.dev.snowmanbro.SnowManBro.scoreboard.ScoreboardUtil;
 
 public record SnowBroHitPacket(UUID ownerUUID) implements CustomPacketPayload {
@@ -33,7 +34,10 @@ public record SnowBroHitPacket(UUID ownerUUID) implements CustomPacketPayload {
                 ServerPlayer hitPlayer = serverCtx.player();
                 ServerPlayer owner = hitPlayer.level().getServer().getPlayerList().getPlayer(packet.ownerUUID());
 
-                if (owner != null && !owner.getUUID().equals(hitPlayer.getUUID())) {
+                // Count only a hit that happened: the sender was last hurt by a bro of that owner; each hit counts once
+                if (owner != null && !owner.getUUID().equals(hitPlayer.getUUID())
+                        && hitPlayer.getLastHurtByMob() instanceof SnowmanBroEntity bro && bro.getOwnerPlayer() == owner) {
+                    hitPlayer.setLastHurtByMob(null);
                     ScoreboardUtil.incrementOwnerScore(owner);
                 }
             });
