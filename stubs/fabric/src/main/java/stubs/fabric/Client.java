@@ -6,6 +6,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.minecraft.class_2338;
 import net.minecraft.class_310;
 import net.minecraft.class_638;
+import net.minecraft.class_853;
 import net.minecraft.server.MinecraftServer;
 import stubs.host.Host;
 
@@ -20,11 +21,12 @@ public class Client {
             class_2338 pos = p.method_24515().method_10069(0, -1, 0);
             String at = " under " + p.getName().getString() + " at " + pos + ": ";
             Set<Object> drawn = new HashSet<>();
+            class_853 region = new class_853(world);
             ColorProviderRegistry.BLOCK.providers.forEach((block, provider) -> {
-                if (drawn.add(provider)) Host.event("tint " + block + at + String.format("#%06X", provider.getColor(null, world, pos, 0)));
+                if (drawn.add(provider)) Host.event("tint " + block + at + String.format("#%06X", provider.getColor(null, region, pos, 0)));
             });
             FluidRenderHandlerRegistry.INSTANCE.handlers.forEach((fluid, handler) -> {
-                if (drawn.add(handler)) Host.event("tint " + fluid + at + String.format("#%06X", handler.getFluidColor(world, pos, null)));
+                if (drawn.add(handler)) Host.event("tint " + fluid + at + String.format("#%06X", handler.getFluidColor(region, pos, null)));
             });
         }));
     }

@@ -140,7 +140,8 @@ class BiomePainterTest {
         at("Cal", 0, 6144);
         String id = paint("Cal", "start minecraft:plains minecraft:ocean 10");
         assertTrue(ClientBiomeCache.REGIONS.containsKey(id));
-        assertTrue(console.send("frame").contains("* tint minecraft:grass_block under Cal at 0 63 6144: #8EB971"));
+        console.send("/tp Cal 9 64 6144");
+        assertTrue(console.send("frame").contains("* tint minecraft:grass_block under Cal at 9 63 6144: #8EB971"));
         console.send("/tp Cal 30 64 6144");
         assertTrue(console.send("frame").contains("* tint minecraft:water under Cal at 30 63 6144: #3F76E4"));
         assertTrue(console.send("Cal /biomepaint undo " + id).contains("* 96 sections marked for re-render: x -1..0 y -4..19 z 383..384"));

@@ -13,6 +13,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_5321;
 import net.minecraft.class_638;
 import net.minecraft.class_7924;
@@ -115,7 +116,9 @@ public class BiomePainterClient implements ClientModInitializer {
      * <p>This is the single lookup used by all tint providers above.</p>
      */
     private static net.minecraft.class_6880<class_1959> getPaintedBiome(class_1920 view, class_2338 pos) {
-        if (!(view instanceof class_638 level) || pos == null) return null;
+        // Chunk meshing passes a render region, not the world: read biomes from the client world
+        class_638 level = class_310.method_1551().field_1687;
+        if (level == null || pos == null) return null;
 
         DynamicBiomeRegion region = getRegionAt(pos);
         if (region == null) return null;
