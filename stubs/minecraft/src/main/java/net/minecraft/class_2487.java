@@ -11,6 +11,7 @@ public class class_2487 extends CompoundTag implements class_2520 {
     public void method_10582(String key, String value) { putString(key, value); }
     public void method_10556(String key, boolean value) { putBoolean(key, value); }
     public void method_25927(String key, UUID id) { putUUID(key, id); }
+    public void method_10551(String key) { tags.remove(key); }
     public int method_10550(String key) { return getInt(key); }
     public String method_10558(String key) { return getString(key); }
     public boolean method_10577(String key) { return getBoolean(key); }

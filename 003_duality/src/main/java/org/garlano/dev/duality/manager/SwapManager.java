@@ -14,6 +14,7 @@ public class SwapManager {
     public static void saveState(class_3222 player) {
         class_2487 tag = new class_2487();
         player.method_5647(tag);
+        tag.method_10551("UUID"); // the counterpart keeps its own identity
         STATES.put(player.method_5667(), tag);
     }
 

@@ -72,6 +72,7 @@ public class Entity {
     public void setSilent(boolean silent) { this.silent = silent; }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.putUUID("UUID", uuid);
         tag.putDouble("X", x);
         tag.putDouble("Y", y);
         tag.putDouble("Z", z);
@@ -82,6 +83,7 @@ public class Entity {
     }
 
     public void load(CompoundTag tag) {
+        if (tag.contains("UUID")) uuid = tag.getUUID("UUID");
         setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
         setYRot(tag.getFloat("Yaw"));
         setXRot(tag.getFloat("Pitch"));
@@ -91,8 +93,8 @@ public class Entity {
     protected void addAdditionalSaveData(CompoundTag tag) {
     }
 
-    public void saveWithoutId(ValueOutput out) { out.tag().putUUID("UUID", uuid); saveWithoutId(out.tag()); addAdditionalSaveData(out); }
-    public void load(ValueInput in) { uuid = in.tag().getUUID("UUID"); load(in.tag()); readAdditionalSaveData(in); }
+    public void saveWithoutId(ValueOutput out) { saveWithoutId(out.tag()); addAdditionalSaveData(out); }
+    public void load(ValueInput in) { load(in.tag()); readAdditionalSaveData(in); }
     protected void addAdditionalSaveData(ValueOutput out) { }
     protected void readAdditionalSaveData(ValueInput in) { }
 
