@@ -32,10 +32,14 @@ public class DualityConfig {
                 props.setProperty("phase_minutes", "10");
                 props.setProperty("isolation", "100000,100000,100000");
                 props.setProperty("hide_messages", "true");
-                props.store(Files.newOutputStream(configFile), "Duality Config");
+                try (var out = Files.newOutputStream(configFile)) {
+                    props.store(out, "Duality Config");
+                }
             }
 
-            props.load(Files.newInputStream(configFile));
+            try (var in = Files.newInputStream(configFile)) {
+                props.load(in);
+            }
 
             PHASE_MINUTES = Integer.parseInt(props.getProperty("phase_minutes","10"));
 

@@ -15,6 +15,7 @@ public class PairManager {
 
     private static final Random RANDOM = new Random();
     private static PairStorage storage;
+    private static MinecraftServer storageServer;
 
     public static void handleJoin(MinecraftServer server, class_3222 player) {
         load(server);
@@ -52,7 +53,9 @@ public class PairManager {
     }
 
     private static void load(MinecraftServer server) {
-        if (storage != null) return;
+        // A new server (another world) loads its own storage
+        if (storage != null && storageServer == server) return;
+        storageServer = server;
 
         var manager =
                 server.method_30002().method_17983();
