@@ -68,10 +68,10 @@ public class TPACommands {
             target.level().playSound(null, target.blockPosition(), requestSound, SoundSource.MASTER, 1, 1);
             context.getSource().sendSuccess(() -> Component.literal("Teleport request sent to " + target.getName().getString() + "!").withStyle(ChatFormatting.YELLOW), false);
 
-            // Expire the request after 60 seconds if it is still pending
+            // Expire the request after 60 seconds if it is still pending (on the server thread)
             ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
             schedulers.add(scheduler);
-            scheduler.schedule(() -> {
+            scheduler.schedule(() -> player.getServer().execute(() -> {
                 if (reqMap.containsKey(targetUuid) && reqMap.get(targetUuid).remove(playerUuid)) {
                     if (reqMap.get(targetUuid).isEmpty()) {
                         reqMap.remove(targetUuid);
@@ -83,7 +83,7 @@ public class TPACommands {
                 }
                 schedulers.remove(scheduler);
                 scheduler.shutdown();
-            }, 60, TimeUnit.SECONDS);
+            }), 60, TimeUnit.SECONDS);
 
             return 1;
         } else {

@@ -77,9 +77,11 @@ class TpaUtilitiesTest {
         console.send("Ada /tpahere Bill");
         String expired = "[Ada] Your teleport here request has expired.";
         Thread.sleep(55_000);
+        assertFalse(console.send("tick").contains(expired));
+        Thread.sleep(6_000);
         assertFalse(Host.lines.contains(expired));
-        for (int i = 0; i < 100 && !Host.lines.contains(expired); i++) Thread.sleep(100);
-        assertEquals("* sound minecraft:entity.villager.no at 0 64 0", Host.lines.get(Host.lines.indexOf(expired) + 1));
+        List<String> out = console.send("tick");
+        assertEquals("* sound minecraft:entity.villager.no at 0 64 0", out.get(out.indexOf(expired) + 1));
         assertEquals(List.of("[Bill] You have no pending teleport request to accept."), console.send("Bill /tpaccept"));
     }
 
