@@ -2,6 +2,7 @@
 package net.minecraft.advancements;
 
 import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public class Criterion<T extends CriterionTriggerInstance> {
@@ -16,7 +17,8 @@ public class Criterion<T extends CriterionTriggerInstance> {
     public JsonObject toJson() {
         JsonObject json = new JsonObject();
         json.addProperty("trigger", BuiltInRegistries.TRIGGER_TYPES.getKey(trigger).toString());
-        json.add("conditions", instance.toJson());
+        json.add("conditions", trigger instanceof net.minecraft.advancements.criterion.SimpleCriterionTrigger<?> t
+                ? ((Codec<T>) t.codec()).encode().apply(instance) : instance.toJson());
         return json;
     }
 }

@@ -2,6 +2,8 @@ package org.garlano.dev.snowmanbro.SnowManBro.advancements;
 
 import java.util.Optional;
 
+import com.mojang.serialization.Codec;
+
 import net.minecraft.advancements.criterion.ContextAwarePredicate;
 import net.minecraft.advancements.criterion.SimpleCriterionTrigger;
 import net.minecraft.server.level.ServerPlayer;
@@ -13,7 +15,14 @@ public class SnowbroHitTrigger extends SimpleCriterionTrigger<SnowbroHitTrigger.
         this.trigger(player, instance -> true);
     }
 
+    @Override
+    public Codec<Instance> codec() {
+        return Instance.CODEC;
+    }
+
     public record Instance(Optional<ContextAwarePredicate> player) implements SimpleCriterionTrigger.SimpleInstance {
+        public static final Codec<Instance> CODEC =
+                ContextAwarePredicate.CODEC.optionalFieldOf("player").xmap(Instance::new, Instance::player).codec();
     }
 
 }

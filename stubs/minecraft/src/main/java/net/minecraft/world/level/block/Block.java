@@ -32,7 +32,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-        return new MapCodec<>();
+        return new MapCodec<>((block, json) -> { }, json -> factory.apply(Properties.of()));
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
