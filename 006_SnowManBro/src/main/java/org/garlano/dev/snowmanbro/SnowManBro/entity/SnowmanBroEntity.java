@@ -142,7 +142,7 @@ public class SnowmanBroEntity extends SnowGolem {
     @Override
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         boolean result = super.doHurtTarget(level, target);
-        if (!this.level().isClientSide() && target instanceof ServerPlayer targetPlayer) {
+        if (result && !this.level().isClientSide() && target instanceof ServerPlayer targetPlayer) {
             Player owner = this.getOwnerPlayer();
             if (owner instanceof ServerPlayer ownerPlayer) {
                 // Only count when damaging a different player

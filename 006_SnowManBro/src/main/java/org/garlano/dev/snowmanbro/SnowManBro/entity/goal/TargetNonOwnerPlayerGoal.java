@@ -28,7 +28,7 @@ public class TargetNonOwnerPlayerGoal extends Goal {
         Player ownerPlayer = this.owner.getOwnerPlayer();
         if (!(this.owner.level() instanceof ServerLevel level)) return false;
         // find players not owner within range
-        List<Player> players = level.getEntitiesOfClass(Player.class, owner.getBoundingBox().inflate(followDistance), (p) -> p.isAlive() && (ownerPlayer == null || !p.getUUID().equals(ownerPlayer.getUUID())));
+        List<Player> players = level.getEntitiesOfClass(Player.class, owner.getBoundingBox().inflate(followDistance), (p) -> p.isAlive() && !p.isSpectator() && !p.isCreative() && (ownerPlayer == null || !p.getUUID().equals(ownerPlayer.getUUID())));
         if (players.isEmpty()) return false;
         // pick a random player
         this.cachedTarget = players.get(level.getRandom().nextInt(players.size()));
@@ -49,7 +49,7 @@ public class TargetNonOwnerPlayerGoal extends Goal {
         LivingEntity current = this.owner.getTarget();
         if (!(current instanceof Player)) return false;
         Player player = (Player) current;
-        if (!player.isAlive()) return false;
+        if (!player.isAlive() || player.isSpectator() || player.isCreative()) return false;
         Player own = this.owner.getOwnerPlayer();
         return own == null || !player.getUUID().equals(own.getUUID());
     }

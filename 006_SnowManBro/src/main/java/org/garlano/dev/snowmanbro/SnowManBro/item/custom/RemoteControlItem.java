@@ -195,6 +195,7 @@ public class RemoteControlItem extends Item {
         }
 
         if (affected == 0) {
+            setRemoteModeIndex(stack, currentIndex); // nothing was commanded: keep the mode
             player.displayClientMessage(Component.literal("No linked Snowman Bros in range to command."), true);
             return InteractionResult.FAIL;
         }
