@@ -29,7 +29,11 @@ public class PlayerRules {
             if (arr != null) {
                 ACCEPTED.clear();
                 for (String s : arr) {
-                    ACCEPTED.add(UUID.fromString(s));
+                    try {
+                        ACCEPTED.add(UUID.fromString(s));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace(); // skip only this entry; the others stay accepted
+                    }
                 }
             }
 
