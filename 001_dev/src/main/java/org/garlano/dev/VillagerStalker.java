@@ -1,5 +1,7 @@
 package org.garlano.dev;
 
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -38,12 +40,14 @@ public class VillagerStalker {
         event.put(ModEntities.RED_EYE_PILLAGER.get(), RedEyePillager.createAttributes().build());
     }
 
+    @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(ModEntities.RED_EYE_VILLAGER.get(), RedEyeVillagerRenderer::new);
         event.registerEntityRenderer(ModEntities.RED_EYE_PILLAGER.get(), RedEyePillagerRenderer::new);
     }
 
+    @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
         event.registerLayerDefinition(RedEyeVillagerModel.LAYER_LOCATION, RedEyeVillagerModel::createBodyLayer);
