@@ -17,11 +17,11 @@ public class Client {
     public static void open(MinecraftServer server) {
         class_638 world = new class_638(server.method_30002());
         class_310.method_1551().field_1687 = world;
+        class_853 region = new class_853(world);
         Host.frameHooks.add(() -> world.players().forEach(p -> {
             class_2338 pos = p.method_24515().method_10069(0, -1, 0);
             String at = " under " + p.getName().getString() + " at " + pos + ": ";
             Set<Object> drawn = new HashSet<>();
-            class_853 region = new class_853(world);
             ColorProviderRegistry.BLOCK.providers.forEach((block, provider) -> {
                 if (drawn.add(provider)) Host.event("tint " + block + at + String.format("#%06X", provider.getColor(null, region, pos, 0)));
             });

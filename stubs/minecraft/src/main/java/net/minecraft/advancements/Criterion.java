@@ -2,7 +2,6 @@
 package net.minecraft.advancements;
 
 import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public class Criterion<T extends CriterionTriggerInstance> {
@@ -17,8 +16,7 @@ public class Criterion<T extends CriterionTriggerInstance> {
     public JsonObject toJson() {
         JsonObject json = new JsonObject();
         json.addProperty("trigger", BuiltInRegistries.TRIGGER_TYPES.getKey(trigger).toString());
-        json.add("conditions", trigger instanceof net.minecraft.advancements.criterion.SimpleCriterionTrigger<?> t
-                ? ((Codec<T>) t.codec()).encode().apply(instance) : instance.toJson());
+        json.add("conditions", trigger.codec().encode().apply(instance));
         return json;
     }
 }
