@@ -26,7 +26,7 @@ import net.minecraft.world.phys.Vec3;
 import org.garlano.dev.sound.ModSounds;
 
 public class RedEyePillager extends Monster implements IArmPose{
-    private int cooldownTickss = 1;
+    private int cooldownTicks = 1;
     private int cooldownsound = 1;
     private static final int COOLDOWN_DURATION = 600;
 
@@ -97,10 +97,10 @@ public class RedEyePillager extends Monster implements IArmPose{
         this.attackTime = 0.0F; // get's reset each swing.
     }
     public int getCooldownTicks() {
-        return cooldownTickss;
+        return cooldownTicks;
     }
     public void setCooldownTicks(int cooldownTicks) {
-        this.cooldownTickss = cooldownTicks;
+        this.cooldownTicks = cooldownTicks;
     }
 
     @Override
@@ -125,8 +125,8 @@ public class RedEyePillager extends Monster implements IArmPose{
 
         @Override
         public boolean canUse() {
-            if (pillager.cooldownTickss > 0) {
-                pillager.cooldownTickss--;
+            if (pillager.cooldownTicks > 0) {
+                pillager.cooldownTicks--;
                 return false;
             }
 
@@ -155,7 +155,7 @@ public class RedEyePillager extends Monster implements IArmPose{
                 pillager.discard();
             } else {
                 target.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 100, 1));
-                pillager.cooldownTickss = COOLDOWN_DURATION;
+                pillager.cooldownTicks = COOLDOWN_DURATION;
             }
         }
 
@@ -167,12 +167,12 @@ public class RedEyePillager extends Monster implements IArmPose{
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {
         super.addAdditionalSaveData(tag);
-        tag.putInt("CooldownTicks", cooldownTickss);
+        tag.putInt("CooldownTicks", cooldownTicks);
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        cooldownTickss = tag.getInt("CooldownTicks");
+        cooldownTicks = tag.getInt("CooldownTicks");
     }
 }

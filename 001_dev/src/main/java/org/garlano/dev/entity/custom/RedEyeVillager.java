@@ -35,7 +35,7 @@ public class RedEyeVillager extends Monster {
     protected void registerGoals() {
         this.goalSelector.addGoal(0, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.goalSelector.addGoal(1, new LookedAtGoal(this));
-        this.goalSelector.addGoal(2, new RandomStrollGoal(this, (double)0.6F, 20));
+        this.goalSelector.addGoal(2, new RandomStrollGoal(this, 0.6F, 20));
         this.goalSelector.addGoal(3, new FollowPlayerGoal(this, 1.0F, 32.0f, 10.0f));
     }
 
