@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 public class BiomePainter implements ModInitializer {
 
     public static final String MOD_ID = "biomepainter";
-    public static final Logger LOGGER = LoggerFactory.getLogger("biomepainter");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     @Override
     public void onInitialize() {

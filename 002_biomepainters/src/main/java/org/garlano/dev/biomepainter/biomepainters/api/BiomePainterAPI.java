@@ -33,7 +33,7 @@ public class BiomePainterAPI implements IBiomePaintAPI {
     }
 
     @Override
-    public int replaceBiomes(class_3218 level, class_2338 center, java.util.Collection<String> fromBiomes, String toBiome, int radius)
+    public int replaceBiomes(class_3218 level, class_2338 center, Collection<String> fromBiomes, String toBiome, int radius)
     {
         return BiomePainters.replaceBiomes(level, center, fromBiomes, toBiome, radius);
     }

@@ -11,7 +11,7 @@ import org.garlano.dev.biomepainter.biomepainters.biome.DynamicBiomeRegion;
 public interface IBiomePaintAPI {
     // Biome operations
     int replaceBiome(class_3218 level, class_2338 center, String fromBiome, String toBiome, int radius);
-    int replaceBiomes(class_3218 level, class_2338 center, java.util.Collection<String> fromBiomes, String toBiome, int radius);
+    int replaceBiomes(class_3218 level, class_2338 center, Collection<String> fromBiomes, String toBiome, int radius);
 
     // Region management
     void createRegion(DynamicBiomeRegion region);

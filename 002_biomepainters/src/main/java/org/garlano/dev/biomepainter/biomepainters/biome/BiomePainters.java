@@ -32,7 +32,7 @@ public class BiomePainters {
         return replaceBiomes(level, center, List.of(fromBiome), toBiome, radius);
     }
 
-    public static int replaceBiomes(class_3218 level, class_2338 center, java.util.Collection<String> fromBiomes, String toBiome, int radius)
+    public static int replaceBiomes(class_3218 level, class_2338 center, Collection<String> fromBiomes, String toBiome, int radius)
     {
         class_2378<class_1959> registry =
                 level.method_30349().method_30530(class_7924.field_41236);
@@ -56,15 +56,14 @@ public class BiomePainters {
                 registry.method_40290(class_5321.method_29179(class_7924.field_41236, toId));
 
         // Squared radius as long to avoid int overflow
-        int radiusBlocks = radius;
-        long radiusSq = (long) radiusBlocks * radiusBlocks;
+        long radiusSq = (long) radius * radius;
         int modifiedChunks = 0;
         List<class_2818> changedChunks = new ArrayList<>();
         List<class_2818> chunks = ChunkUtils.getChunksInRadius(
                 level,
                 center.method_10263(),
                 center.method_10260(),
-                radiusBlocks
+                radius
         );
 
         for (class_2818 chunk : chunks)

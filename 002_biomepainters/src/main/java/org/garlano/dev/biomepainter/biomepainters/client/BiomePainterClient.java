@@ -4,6 +4,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandler;
 import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
+import net.minecraft.class_1058;
 import net.minecraft.class_1163;
 import net.minecraft.class_1920;
 import net.minecraft.class_1926;
@@ -14,8 +15,11 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_3610;
+import net.minecraft.class_3612;
 import net.minecraft.class_5321;
 import net.minecraft.class_638;
+import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 
 import org.garlano.dev.biomepainter.biomepainters.biome.DynamicBiomeRegion;
@@ -46,7 +50,7 @@ public class BiomePainterClient implements ClientModInitializer {
         ColorProviderRegistry.BLOCK.register(
                 (state, view, pos, tintIndex) -> {
                     if (view == null || pos == null) return class_1933.method_49724();
-                    net.minecraft.class_6880<class_1959> painted = getPaintedBiome(view, pos);
+                    class_6880<class_1959> painted = getPaintedBiome(view, pos);
                     if (painted != null) {
                         // Grass color of the painted biome
                         return painted.comp_349().method_8711(pos.method_10263(), pos.method_10260());
@@ -64,7 +68,7 @@ public class BiomePainterClient implements ClientModInitializer {
         ColorProviderRegistry.BLOCK.register(
                 (state, view, pos, tintIndex) -> {
                     if (view == null || pos == null) return class_1926.method_8341();
-                    net.minecraft.class_6880<class_1959> painted = getPaintedBiome(view, pos);
+                    class_6880<class_1959> painted = getPaintedBiome(view, pos);
                     if (painted != null) {
                         return painted.comp_349().method_8698();
                     }
@@ -84,22 +88,22 @@ public class BiomePainterClient implements ClientModInitializer {
         // Wraps the vanilla water handler: sprites are delegated unchanged, the
         // color comes from the painted biome when one is active.
         FluidRenderHandler vanillaWaterHandler = FluidRenderHandlerRegistry.INSTANCE.get(
-                net.minecraft.class_3612.field_15910);
+                class_3612.field_15910);
 
         FluidRenderHandlerRegistry.INSTANCE.register(
-                net.minecraft.class_3612.field_15910,
-                net.minecraft.class_3612.field_15909,
+                class_3612.field_15910,
+                class_3612.field_15909,
                 new FluidRenderHandler() {
                     @Override
-                    public net.minecraft.class_1058[] getFluidSprites(class_1920 view, class_2338 pos, net.minecraft.class_3610 state) {
+                    public class_1058[] getFluidSprites(class_1920 view, class_2338 pos, class_3610 state) {
                         return vanillaWaterHandler.getFluidSprites(view, pos, state);
                     }
 
                     @Override
-                    public int getFluidColor(class_1920 view, class_2338 pos, net.minecraft.class_3610 state) {
+                    public int getFluidColor(class_1920 view, class_2338 pos, class_3610 state) {
                         // default water color
                         if (view == null || pos == null) return 0x3F76E4;
-                        net.minecraft.class_6880<class_1959> painted = getPaintedBiome(view, pos);
+                        class_6880<class_1959> painted = getPaintedBiome(view, pos);
                         if (painted != null) {
                             return painted.comp_349().method_8687();
                         }
@@ -115,7 +119,7 @@ public class BiomePainterClient implements ClientModInitializer {
      *
      * <p>This is the single lookup used by all tint providers above.</p>
      */
-    private static net.minecraft.class_6880<class_1959> getPaintedBiome(class_1920 view, class_2338 pos) {
+    private static class_6880<class_1959> getPaintedBiome(class_1920 view, class_2338 pos) {
         // Chunk meshing passes a render region, not the world: read biomes from the client world
         class_638 level = class_310.method_1551().field_1687;
         if (level == null || pos == null) return null;

@@ -5,10 +5,15 @@ import com.mojang.brigadier.builder.ArgumentBuilder;
 
 import java.util.Collection;
 
+import net.minecraft.class_1959;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2232;
+import net.minecraft.class_2378;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_7924;
 
 import org.garlano.dev.biomepainter.biomepainters.biome.BiomePainters;
 import org.garlano.dev.biomepainter.biomepainters.biome.DynamicBiomeRegion;
@@ -99,12 +104,12 @@ public class ConvertAllCommand {
                 );
     }
 
-    private static Collection<String> getAllBiomes(net.minecraft.class_3218 level) {
-        net.minecraft.class_2378<net.minecraft.class_1959> registry =
-                level.method_30349().method_30530(net.minecraft.class_7924.field_41236);
+    private static Collection<String> getAllBiomes(class_3218 level) {
+        class_2378<class_1959> registry =
+                level.method_30349().method_30530(class_7924.field_41236);
 
         return registry.method_10235().stream()
-                .map(net.minecraft.class_2960::toString)
+                .map(class_2960::toString)
                 .toList();
     }
 }

@@ -4,6 +4,8 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
+import net.minecraft.class_2561;
+import net.minecraft.class_7924;
 
 public class CurrentRegionCommand {
     public static LiteralArgumentBuilder<class_2168> register() {
@@ -14,11 +16,11 @@ public class CurrentRegionCommand {
                     var pos = player.method_24515();
                     var biome = level.method_23753(pos);
                     var biomeId = level.method_30349()
-                            .method_30530(net.minecraft.class_7924.field_41236)
+                            .method_30530(class_7924.field_41236)
                             .method_10221(biome.comp_349());
 
                     ctx.getSource().method_9226(
-                            () -> net.minecraft.class_2561.method_43470(
+                            () -> class_2561.method_43470(
                                     "current biome = " + biomeId
                             ),
                             false

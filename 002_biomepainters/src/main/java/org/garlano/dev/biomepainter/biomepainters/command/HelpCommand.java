@@ -4,6 +4,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
+import net.minecraft.class_2561;
 
 public class HelpCommand {
     public static LiteralArgumentBuilder<class_2168> register() {
@@ -33,7 +34,7 @@ public class HelpCommand {
 
                     for (String s : lines) {
                         ctx.getSource().method_9226(
-                                () -> net.minecraft.class_2561.method_43470(s),
+                                () -> class_2561.method_43470(s),
                                 false
                         );
                     }

@@ -4,6 +4,8 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
+import net.minecraft.class_2561;
+import net.minecraft.class_7924;
 
 public class NearbyRegionsCommand {
     public static LiteralArgumentBuilder<class_2168> register() {
@@ -20,13 +22,13 @@ public class NearbyRegionsCommand {
                             var samplePos = pos.method_10069(x, 0, z);
                             var biome = level.method_23753(samplePos);
                             var biomeId = level.method_30349()
-                                    .method_30530(net.minecraft.class_7924.field_41236)
+                                    .method_30530(class_7924.field_41236)
                                     .method_10221(biome.comp_349());
 
                             int dist = (int)Math.sqrt(x*x + z*z);
 
                             ctx.getSource().method_9226(
-                                    () -> net.minecraft.class_2561.method_43470(
+                                    () -> class_2561.method_43470(
                                             biomeId
                                                     + " dist=" + dist
                                                     + " pos="

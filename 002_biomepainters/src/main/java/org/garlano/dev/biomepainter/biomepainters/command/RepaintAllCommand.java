@@ -4,6 +4,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
+import net.minecraft.class_2561;
 
 import org.garlano.dev.biomepainter.biomepainters.BiomeTaskManager;
 import org.garlano.dev.biomepainter.biomepainters.biome.BiomePainters;
@@ -25,10 +26,9 @@ public class RepaintAllCommand {
                                 BiomePainters.applyRegionToLoadedChunks(level, region));
                     }
 
-                    int finalModified = modified;
                     ctx.getSource().method_9226(
-                            () -> net.minecraft.class_2561.method_43470(
-                                    "Repainted all regions | chunks modified=" + finalModified
+                            () -> class_2561.method_43470(
+                                    "Repainted all regions | chunks modified=" + modified
                             ),
                             true
                     );
