@@ -79,7 +79,7 @@ public class Readtherules {
 
         int totalPages = 1;
 
-        List<List<String>> pages = getLists(rules);
+        List<List<String>> pages = getPages(rules);
 
         // keep at least one (empty) page so page lookups stay in range
         if (pages.isEmpty()) {
@@ -123,13 +123,13 @@ public class Readtherules {
         }
 
         if (page < totalPages) {
-            int finalPage1 = page;
+            int finalPage = page;
             nav = nav.m_7220_(
                     Component.m_237113_("§aNext »")
                             .m_130938_(style ->
                                     style.m_131142_(new ClickEvent(
                                             ClickEvent.Action.RUN_COMMAND,
-                                            "/rules " + (finalPage1 + 1)
+                                            "/rules " + (finalPage + 1)
                                     ))
                             )
             );
@@ -145,7 +145,7 @@ public class Readtherules {
     }
 
     @NotNull
-    private static List<List<String>> getLists(List<? extends String> rules) {
+    private static List<List<String>> getPages(List<? extends String> rules) {
         List<List<String>> pages = new ArrayList<>();
 
         List<String> currentPage = new ArrayList<>();
