@@ -43,21 +43,21 @@ public class ModAdvancementProvider extends FabricAdvancementProvider {
                 .save(consumer, id("root"));
 
         // craft redstone geyser
-        var craftRedstone = advs(consumer, root, ModBlocks.REDSTONE_GEYSER_BLOCK,
+        var craftRedstone = advancement(consumer, root, ModBlocks.REDSTONE_GEYSER_BLOCK,
                 "Redstone Pressure", "Craft a Redstone Geyser",
                 "craft_redstone_geyser",
                 InventoryChangeTrigger.TriggerInstance.hasItems(ModBlocks.REDSTONE_GEYSER_BLOCK),
                 AdvancementType.TASK);
 
         // place it
-        var placeRedstone = advs(consumer, craftRedstone, ModBlocks.REDSTONE_GEYSER_BLOCK,
+        var placeRedstone = advancement(consumer, craftRedstone, ModBlocks.REDSTONE_GEYSER_BLOCK,
                 "Volatile Installation", "Place a Redstone Geyser",
                 "place_redstone_geyser",
                 ItemUsedOnLocationTrigger.TriggerInstance.placedBlock(ModBlocks.REDSTONE_GEYSER_BLOCK),
                 AdvancementType.TASK);
 
         // activate geyser
-        var activate = advs(consumer, placeRedstone, ModBlocks.REDSTONE_GEYSER_BLOCK,
+        var activate = advancement(consumer, placeRedstone, ModBlocks.REDSTONE_GEYSER_BLOCK,
                 "Pressure Spike", "Activate a geyser",
                 "activate_geyser",
                 ModCriteria.ACTIVATE_GEYSER.createCriterion(
@@ -65,7 +65,7 @@ public class ModAdvancementProvider extends FabricAdvancementProvider {
                 AdvancementType.GOAL);
 
         // ride geyser
-        var ride = advs(consumer, activate, ModBlocks.REDSTONE_GEYSER_BLOCK,
+        var ride = advancement(consumer, activate, ModBlocks.REDSTONE_GEYSER_BLOCK,
                 "Human Cannonball", "Ride a geyser",
                 "ride_geyser",
                 ModCriteria.RIDE_GEYSER.createCriterion(
@@ -73,42 +73,42 @@ public class ModAdvancementProvider extends FabricAdvancementProvider {
                 AdvancementType.GOAL);
 
         // launch item
-        var launchItem = advs(consumer, ride, Items.DROPPER,
+        var launchItem = advancement(consumer, ride, Items.DROPPER,
                 "Trash Cannon", "Launch an item with a geyser",
                 "launch_item",
                 ModCriteria.LAUNCH_ITEM.createCriterion(new SimpleGeyserTrigger.Conditions(Optional.of(ContextAwarePredicate.create()))),
                 AdvancementType.TASK);
 
         // launch mob
-        var launchMob = advs(consumer, launchItem, Items.SADDLE,
+        var launchMob = advancement(consumer, launchItem, Items.SADDLE,
                 "Unauthorized Aviation", "Launch a mob with a geyser",
                 "launch_mob",
                 ModCriteria.LAUNCH_MOB.createCriterion(new SimpleGeyserTrigger.Conditions(Optional.of(ContextAwarePredicate.create()))),
                 AdvancementType.CHALLENGE);
 
         // launch player
-        advs(consumer, launchMob, Items.ELYTRA,
+        advancement(consumer, launchMob, Items.ELYTRA,
                 "Atmospheric Ejection", "Launch another player",
                 "launch_player",
                 ModCriteria.LAUNCH_PLAYER.createCriterion(new SimpleGeyserTrigger.Conditions(Optional.of(ContextAwarePredicate.create()))),
                 AdvancementType.CHALLENGE);
 
         // craft magma geyser
-        var craftMagma = advs(consumer, root, ModBlocks.MAGMA_GEYSER_BLOCK,
+        var craftMagma = advancement(consumer, root, ModBlocks.MAGMA_GEYSER_BLOCK,
                 "Magma Pressure", "Craft a Magma Geyser",
                 "craft_magma_geyser",
                 InventoryChangeTrigger.TriggerInstance.hasItems(ModBlocks.MAGMA_GEYSER_BLOCK),
                 AdvancementType.TASK);
 
         // place it
-        advs(consumer, craftMagma, ModBlocks.MAGMA_GEYSER_BLOCK,
+        advancement(consumer, craftMagma, ModBlocks.MAGMA_GEYSER_BLOCK,
                 "Eruption", "Activate a Magma Geyser",
                 "place_magma_geyser",
                 ItemUsedOnLocationTrigger.TriggerInstance.placedBlock(ModBlocks.MAGMA_GEYSER_BLOCK),
                 AdvancementType.GOAL);
     }
 
-    private static AdvancementHolder advs(Consumer<AdvancementHolder> consumer, AdvancementHolder parent,
+    private static AdvancementHolder advancement(Consumer<AdvancementHolder> consumer, AdvancementHolder parent,
                                          ItemLike icon, String title,
                                          String desc, String id, Criterion<?> criterion,
                                          AdvancementType type) {

@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AbstractGeyserBlockEntity extends BlockEntity {
 
     protected AbstractGeyserBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType<AbstractGeyserBlockEntity>) type, pos, state);
+        super(type, pos, state);
     }
 
     protected abstract Holder<MobEffect> getEffect();
@@ -104,16 +104,16 @@ public abstract class AbstractGeyserBlockEntity extends BlockEntity {
     }
 
     public static void serverTick(Level level, BlockPos pos, BlockState state, AbstractGeyserBlockEntity blockEntity) {
-        BlockPos eruptionPos = AbstractGeyserBlockEntity.findEruptionSource(level, pos, blockEntity);
+        BlockPos eruptionPos = findEruptionSource(level, pos, blockEntity);
         if (eruptionPos == null) return;
 
         if (level.getGameTime() % 10L == 0L) {
             AABB bubbleColumn = new AABB(eruptionPos).inflate(blockEntity.getEffectRadius());
             List<LivingEntity> livingEntities = level.getEntitiesOfClass(LivingEntity.class, bubbleColumn, EntitySelector.NO_SPECTATORS.and(EntitySelector.ENTITY_STILL_ALIVE));
 
-            for (LivingEntity livingentity : livingEntities) {
-                if (canBeReachedByGas(level, eruptionPos, livingentity.getEyePosition())) {
-                    livingentity.addEffect(
+            for (LivingEntity livingEntity : livingEntities) {
+                if (canBeReachedByGas(level, eruptionPos, livingEntity.getEyePosition())) {
+                    livingEntity.addEffect(
                             new MobEffectInstance(
                                     blockEntity.getEffect(),
                                     blockEntity.getEffectDuration(),
@@ -128,7 +128,7 @@ public abstract class AbstractGeyserBlockEntity extends BlockEntity {
 
         int columnHeight = eruptionPos.getY() - pos.getY() - 1;
         int maxColumnHeight = columnHeight * 6;
-        AABB searchBox = new AABB(pos.above()).expandTowards(0.0, (double) maxColumnHeight - 1.0, 0.0);
+        AABB searchBox = new AABB(pos.above()).expandTowards(0.0, maxColumnHeight - 1.0, 0.0);
         List<Entity> entitiesInColumn = level.getEntitiesOfClass(
                 Entity.class, searchBox, EntitySelector.NO_SPECTATORS.and(EntitySelector.ENTITY_STILL_ALIVE)
         );
@@ -139,18 +139,18 @@ public abstract class AbstractGeyserBlockEntity extends BlockEntity {
                 continue;
             }
 
-            Vec3 direction = target.getDeltaMovement();
-            double minimumSpeed = 0.3F + (float) columnHeight * 0.1F;
+            Vec3 velocity = target.getDeltaMovement();
+            double maxSpeed = 0.3F + columnHeight * 0.1F;
 
-            if (direction.y < minimumSpeed && AbstractGeyserBlockEntity.haveLineOfSight(level, Vec3.atCenterOf(eruptionPos.below()), target.getEyePosition())) {
+            if (velocity.y < maxSpeed && haveLineOfSight(level, Vec3.atCenterOf(eruptionPos.below()), target.getEyePosition())) {
                 target.addDeltaMovement(new Vec3(0.0, blockEntity.getLaunchForce(), 0.0));
                 target.hurtMarked = true;
                 target.needsSync = true;
 
                 // Triggers
-                if (target instanceof ServerPlayer newPlayer) {
-                    ModCriteria.LAUNCH_PLAYER.trigger(newPlayer);
-                    ModCriteria.RIDE_GEYSER.trigger(newPlayer);
+                if (target instanceof ServerPlayer serverPlayer) {
+                    ModCriteria.LAUNCH_PLAYER.trigger(serverPlayer);
+                    ModCriteria.RIDE_GEYSER.trigger(serverPlayer);
                 }
 
                 if (target instanceof ItemEntity) {
@@ -169,7 +169,7 @@ public abstract class AbstractGeyserBlockEntity extends BlockEntity {
     protected abstract ParticleType<GeyserParticleOptions> getGeyserParticle();
 
     public static void clientTick(Level level, BlockPos pos, BlockState state, AbstractGeyserBlockEntity blockEntity) {
-        BlockPos eruptionPos = AbstractGeyserBlockEntity.findEruptionSource(level, pos, blockEntity);
+        BlockPos eruptionPos = findEruptionSource(level, pos, blockEntity);
         if (eruptionPos == null) return;
 
         if (level.getGameTime() % 20L == 0L) {
@@ -193,12 +193,12 @@ public abstract class AbstractGeyserBlockEntity extends BlockEntity {
             }
         }
 
-        RandomSource randomsource = level.getRandom();
+        RandomSource random = level.getRandom();
         level.addAlwaysVisibleParticle(
                 blockEntity.getBubbleParticle(),
-                (double) pos.getX() + randomsource.nextFloat(),
-                (double) pos.getY() + 1.0 + randomsource.nextFloat(),
-                (double) pos.getZ() + randomsource.nextFloat(),
+                (double) pos.getX() + random.nextFloat(),
+                (double) pos.getY() + 1.0 + random.nextFloat(),
+                (double) pos.getZ() + random.nextFloat(),
                 0.0, 0.0, 0.0
         );
     }
