@@ -74,7 +74,7 @@ public class Snowmanbro {
     @SubscribeEvent
     public void onServerStarting(ServerStartingEvent event) {
         ScoreboardUtil.ensureScoreboardObjective(event.getServer());
-        LOGGER.info("Ensured Snowman Bro scoreboard objective '{}'", "snowbro_hits");
+        LOGGER.info("Ensured Snowman Bro scoreboard objective '{}'", ScoreboardUtil.SNOWBRO_HITS_OBJ);
     }
 
     // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent

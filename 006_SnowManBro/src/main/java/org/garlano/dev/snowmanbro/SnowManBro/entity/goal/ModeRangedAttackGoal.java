@@ -13,20 +13,20 @@ public class ModeRangedAttackGoal extends RangedAttackGoal {
                 this.snowman = snowman;
         }
 
-        private boolean isAttackMode() {
+        private boolean isAttackOrDefendMode() {
                 var mode = this.snowman.getMode();
                 return mode == SnowmanBroMode.DEFEND || mode == SnowmanBroMode.ATTACK;
         }
 
         @Override
         public boolean canUse() {
-                if (!this.isAttackMode()) return false;
+                if (!this.isAttackOrDefendMode()) return false;
                 return super.canUse();
         }
 
         @Override
         public boolean canContinueToUse() {
-                if (!this.isAttackMode()) return false;
+                if (!this.isAttackOrDefendMode()) return false;
                 return super.canContinueToUse();
         }
 }

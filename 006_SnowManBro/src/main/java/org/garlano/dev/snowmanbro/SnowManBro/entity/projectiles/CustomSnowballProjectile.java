@@ -18,8 +18,8 @@ public class CustomSnowballProjectile extends Snowball {
         super(type, level);
     }
 
-    public CustomSnowballProjectile(Level type, LivingEntity owner, ItemStack level) {
-        super(type, owner, level);
+    public CustomSnowballProjectile(Level level, LivingEntity owner, ItemStack stack) {
+        super(level, owner, stack);
     }
 
     // Spawns a Snowman Bro wherever the snowball lands, owned by the thrower.
