@@ -14,7 +14,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 @EventBusSubscriber(modid = "tpautilities")
 public class TPACommandsRegister {
 
-    public static final SuggestionProvider<net.minecraft.commands.CommandSourceStack> PLAYER_SUGGESTIONS = (context, builder) -> {
+    public static final SuggestionProvider<CommandSourceStack> PLAYER_SUGGESTIONS = (context, builder) -> {
         CommandSourceStack source = context.getSource();
         Entity entity = source.getEntity();
         if (entity instanceof ServerPlayer sender) {
