@@ -61,7 +61,6 @@ public class SpawnEventHandler {
     private static boolean spawnNearPlayer(ServerPlayer player) {
         ServerLevel level = player.serverLevel();
         BlockPos playerPos = player.blockPosition();
-        BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
         int attempts = 10; // try 10 random spots around the player before giving up for that tick
 

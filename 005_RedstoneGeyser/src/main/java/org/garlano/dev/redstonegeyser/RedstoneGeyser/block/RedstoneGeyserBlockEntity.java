@@ -1,7 +1,5 @@
 package org.garlano.dev.redstonegeyser.RedstoneGeyser.block;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.GeyserParticleOptions;
